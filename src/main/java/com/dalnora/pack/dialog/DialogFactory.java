@@ -57,7 +57,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.R;
-import com.dalnora.pack.account.BalanceManager;
+import com.dalnora.pack.manager.BalanceManager;
 import com.dalnora.pack.config.GameConfig;
 import com.dalnora.pack.config.LoginConfig;
 import com.dalnora.pack.databinding.CenterToastBinding;
@@ -98,15 +98,15 @@ import com.dalnora.pack.fragment.withdraw.entry.WxPageEntity;
 import com.dalnora.pack.fragment.withdraw.entry.WxPageRecordEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.sound.SoundPlayer;
-import com.dalnora.pack.tracking.EventTracker;
+import com.dalnora.pack.utils.SoundPlayer;
+import com.dalnora.pack.analytics.EventTracker;
 import com.dalnora.pack.utils.CashCalculator;
 import com.dalnora.pack.utils.ExtractHelper;
-import com.dalnora.pack.utils.GuideAnimator;
+import com.dalnora.pack.utils.ViewAnimator;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.PolicyUrls;
 import com.dalnora.pack.utils.RewardAdHelper;
-import com.dalnora.pack.utils.ScreenUtils;
+import com.dalnora.pack.utils.DimenUtils;
 import com.dalnora.pack.utils.TimeFormatter;
 import com.dalnora.pack.utils.ViewEffects;
 import com.dalnora.pack.utils.WxApiHelper;
@@ -212,7 +212,7 @@ public class DialogFactory {
         dialog.dismiss();
         if (ret.type == 2) {
             EventTracker.track("u_close_app", null);
-            EventBus.getDefault().ᾞ(new MessageEvent(3));
+            EventBus.getDefault().post(new MessageEvent(3));
         }
     }
     public interface InfoProtectedListener {
@@ -225,7 +225,7 @@ public class DialogFactory {
         BaseDialog infoProtectedDialog = new BaseDialog(activity, R.style.BaseDialog);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(infoProtectedDialog.getLayoutInflater());
         infoProtectedDialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,infoProtectedDialog).㮔();
+        ImmersionBar.with(activity,infoProtectedDialog).init();
 
         final Window window = infoProtectedDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -311,7 +311,7 @@ public class DialogFactory {
         loginDialog = new BaseDialog(activity, R.style.BaseDialog);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
         loginDialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,loginDialog).㮔();
+        ImmersionBar.with(activity,loginDialog).init();
         final Window window = loginDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -367,7 +367,7 @@ public class DialogFactory {
             return;
         }
 
-        LogUtils.debug("WXTest", "dialog show");
+        LogUtils.log("WXTest", "dialog show");
         LoginConfig.loginSource = "login_weChat";
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -513,7 +513,7 @@ public class DialogFactory {
     private static void onWxLoginCheckConfirm(BaseDialog dialog, Context context, View v) {
         dialog.dismiss();
         EventTracker.track("login_dialog_wx_enter",null);
-        LogUtils.debug("WXTest", "dialog show");
+        LogUtils.log("WXTest", "dialog show");
         LoginConfig.loginSource = "login_weChat";
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -592,7 +592,7 @@ public class DialogFactory {
         DialogWithdrawSuccessBinding binding = DialogWithdrawSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -610,7 +610,7 @@ public class DialogFactory {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().ᾞ(new BarrageMessageEvent(1,total,"微信打款"));
+                EventBus.getDefault().post(new BarrageMessageEvent(1,total,"微信打款"));
                 dialog.dismiss();
             }
         });
@@ -628,7 +628,7 @@ public class DialogFactory {
         DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (activity instanceof Activity) {
-            ImmersionBar.with(activity,dialog).㮔();
+            ImmersionBar.with(activity,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -782,7 +782,7 @@ public class DialogFactory {
         DialogWebviewBinding binding = DialogWebviewBinding.inflate(webViewDialog.getLayoutInflater());
         webViewDialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,webViewDialog).㮔();
+            ImmersionBar.with((Activity) context,webViewDialog).init();
         }
         final Window window = webViewDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -843,7 +843,7 @@ public class DialogFactory {
         DialogAboutUsBinding binding = DialogAboutUsBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -890,7 +890,7 @@ public class DialogFactory {
         DialogUplevelInfoBinding binding = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -954,7 +954,7 @@ public class DialogFactory {
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1046,7 +1046,7 @@ public class DialogFactory {
         DialogGuideRewardBinding binding = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1085,7 +1085,7 @@ public class DialogFactory {
             @Override
             public void run() {
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                GuideAnimator.start(binding.ivGuide);
+                ViewAnimator.start(binding.ivGuide);
             }
         },2000);
         return dialog;
@@ -1097,13 +1097,13 @@ public class DialogFactory {
         DialogRankBinding binding = DialogRankBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (activity instanceof Activity) {
-            ImmersionBar.with(activity,dialog).㮔();
+            ImmersionBar.with(activity,dialog).init();
         }
         if(BalanceManager.getInstance().gameMode==1){
             binding.tvTitleLevel.setText("答对数");
             binding.tvTitleWith.setText("等级");
         }else {
-            binding.tvTitleWith.setText("闯关数");
+            binding.tvTitleLevel.setText("闯关数");
             binding.tvTitleWith.setText("提现");
         }
         final Window window = dialog.getWindow();
@@ -1187,7 +1187,7 @@ public class DialogFactory {
         DialogWxWithBinding binding = DialogWxWithBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1203,7 +1203,7 @@ public class DialogFactory {
             binding.ivInfoLine.setVisibility(View.GONE);
             if(showGuide){
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                GuideAnimator.start(binding.ivGuide);
+                ViewAnimator.start(binding.ivGuide);
             }
             if(GameConfig.guideStep==1) {
                 EventTracker.track("u_guide_answer_5", null);
@@ -1326,7 +1326,7 @@ public class DialogFactory {
         map.put("page", page);
         map.put("size", pageSize);
         String s = new Gson().toJson(map);
-        String s1 = GameConfig.useEncryption ? AesUtils.encrypt(s) : s;
+        String s1 = GameConfig.isEncrypt ? AesUtils.encrypt(s) : s;
         RetrofitHttpManager.post("http://api.example/behaviors/extract_fund_record")
                 .params("business_data", s1)
                 .execute(new SimpleCallBack() {
@@ -1400,7 +1400,7 @@ public class DialogFactory {
         DialogWithConfirmBinding binding = DialogWithConfirmBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (activity instanceof Activity) {
-            ImmersionBar.with(activity,dialog).㮔();
+            ImmersionBar.with(activity,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1474,7 +1474,7 @@ public class DialogFactory {
         DialogWithWaitBinding binding = DialogWithWaitBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1489,7 +1489,7 @@ public class DialogFactory {
         BalanceManager instance = BalanceManager.getInstance();
         binding.tvName.setText(instance.getNickName());
         ImageLoader.display(binding.ivImg,instance.getAvatarUrl(),R.drawable.small_logo);
-        binding.tvReward.setText(CashCalculator.format(instance.getCashBalance()));
+        binding.tvReward.setText(CashCalculator.format(instance.getRedBalance()));
         ViewEffects.applyClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1497,7 +1497,7 @@ public class DialogFactory {
                 binding.ivConfirm.setVisibility(View.VISIBLE);
                 Animation anim = AnimationUtils.loadAnimation(context,R.anim.with_confirm_anim);
                 binding.ivConfirm.startAnimation(anim);
-                anim.setAnimationListener(new com.app.hubert.guide.u114d.u3b94_2(){
+                anim.setAnimationListener(new com.app.hubert.guide.listener.AnimationListenerAdapter(){
                     @Override
                     public void onAnimationEnd(Animation animotion) {
                         super.onAnimationEnd(animotion);
@@ -1523,7 +1523,7 @@ public class DialogFactory {
         DialogRedWithBinding binding = DialogRedWithBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1666,7 +1666,7 @@ public class DialogFactory {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogRedCashBinding binding = DialogRedCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,dialog).㮔();
+        ImmersionBar.with(activity,dialog).init();
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1678,7 +1678,7 @@ public class DialogFactory {
 
         binding.tvMoney.setText("" + money);
         BalanceManager instance = BalanceManager.getInstance();
-        ImageLoader.show(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
+        ImageLoader.display(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
         binding.tvUserName.setText(instance.getNickName());
 
         binding.tvTime.setText(TimeFormatter.getCurrentTime());
@@ -1721,7 +1721,7 @@ public class DialogFactory {
                         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                EventBus.getDefault().ᾞ(new BarrageMessageEvent(1,money,"红包提现"));
+                                EventBus.getDefault().post(new BarrageMessageEvent(1,money,"红包提现"));
                                 dialog.dismiss();
                                 if(tempDialog!=null){
                                     tempDialog.dismiss();
@@ -1746,7 +1746,7 @@ public class DialogFactory {
         DialogWithRecordBinding binding = DialogWithRecordBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1807,7 +1807,7 @@ public class DialogFactory {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,dialog).㮔();
+        ImmersionBar.with(activity,dialog).init();
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1954,7 +1954,7 @@ public class DialogFactory {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,dialog).㮔();
+        ImmersionBar.with(activity,dialog).init();
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1968,7 +1968,7 @@ public class DialogFactory {
         ImageLoader.load(binding.ivBelleHead,avatarUrl);
         binding.tvBelleName.setText(nickName+"发出的红包");
         BalanceManager instance = BalanceManager.getInstance();
-        ImageLoader.show(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
+        ImageLoader.display(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
         binding.tvUserName.setText(instance.getNickName());
         ViewEffects.applyClickEffect(binding.ivOpen);
         binding.ivOpen.setOnClickListener(new View.OnClickListener() {
@@ -2047,7 +2047,7 @@ public class DialogFactory {
         webViewDialog = new BaseDialog(activity, R.style.BaseDialog2, false);
         DialogWebviewNewBinding binding = DialogWebviewNewBinding.inflate(webViewDialog.getLayoutInflater());
         webViewDialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,webViewDialog).㮔();
+        ImmersionBar.with(activity,webViewDialog).init();
         final Window window = webViewDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -2058,9 +2058,9 @@ public class DialogFactory {
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlLay.getLayoutParams();
         if(title.equals("账号注销")){
-            layoutParams.height = ScreenUtils.dp2px(activity,430);
+            layoutParams.height = DimenUtils.dp2px(activity,430);
         }else {
-            layoutParams.height = ScreenUtils.dp2px(activity,600);
+            layoutParams.height = DimenUtils.dp2px(activity,600);
         }
         binding.rlLay.setLayoutParams(layoutParams);
 

@@ -19,7 +19,7 @@ import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.TitleViewBinding;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
-import com.dalnora.pack.account.BalanceManager;
+import com.dalnora.pack.manager.BalanceManager;
 import com.dalnora.pack.utils.ViewEffects;
 import com.dalnora.pack.utils.CashCalculator;
 
@@ -61,20 +61,22 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
         refreshCash();
         refreshPop();
 
-        // Paired with unregisterListener in onDetachedFromWindow.
-        BalanceManager.getInstance().registerListener(this);
+        // Paired with removeListener in onDetachedFromWindow.
+        BalanceManager.getInstance().addListener(this);
     }
 
     private void initViews() {
         binding = TitleViewBinding.inflate(LayoutInflater.from(context), this, true);
 
-        ViewEffects.addClickEffect(binding.ivWxBtn);
-        ViewEffects.addClickEffect(binding.ivRedBtn);
+        ViewEffects.applyClickEffect(binding.ivWxBtn);
+        ViewEffects.applyClickEffect(binding.ivRedBtn);
 
         binding.ivWxBtn.setOnClickListener(this);
         binding.ivRedBtn.setOnClickListener(this);
         binding.rlWxCash.setOnClickListener(this);
         binding.rlRedCash.setOnClickListener(this);
+        binding.rlWxPop.setOnClickListener(this);
+        binding.rlRedPop.setOnClickListener(this);
 
         popAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);
         // Keeps the pop in its final animated state after the animation ends.
@@ -389,8 +391,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils.d("TitleView", "onDetachedFromWindow");
-        BalanceManager.getInstance().unregisterListener(this);
+        LogUtils.log("TitleView", "onDetachedFromWindow");
+        BalanceManager.getInstance().removeListener(this);
         // A null binding marks the view as detached, and every delayed callback checks it before
         // touching views.
         binding = null;

@@ -39,8 +39,7 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.analytics.EventTracker;
-import com.dalnora.pack.audio.AudioPlayer;
-import com.dalnora.pack.balance.BalanceManager;
+import com.dalnora.pack.manager.BalanceManager;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.GameConfig;
 import com.dalnora.pack.databinding.FragmentAnswerBinding;
@@ -124,7 +123,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAnswerBinding.inflate(getLayoutInflater());
         EventBus.getDefault().register(this);
-        BalanceManager.getInstance().register(this);
+        BalanceManager.getInstance().addListener(this);
         EventTracker.track("u_enter_home", null);
         instance = BalanceManager.getInstance();
         initView();
@@ -145,7 +144,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         pauseLuckyTime = 0;
                         luckyTime = System.currentTimeMillis();
                         JSONObject dataObj = object.optJSONObject("data");
-                        GameConfig.gameLevel = dataObj.optInt("game_level");
+                        GameConfig.guideStep = dataObj.optInt("game_level");
                         game_level = dataObj.optInt("game_level");
                         needAsCount = dataObj.optInt("finish_score");
                         game_score = dataObj.optInt("game_score");
@@ -172,7 +171,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             if (game_level == 1) {
                                 startGuide();
                             } else {
-                                AudioPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.start_game);
+                                SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.start_game);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
                                 binding.tvStartGame.startAnimation(loadAnimation);
                                 binding.tvStartGame.setVisibility(View.VISIBLE);
@@ -1263,7 +1262,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             @Override
                             public void onLayoutInflated(View guideView, Controller controller) {
 
-                                AudioPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.one_start_game);
+                                SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.one_start_game);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
                                 binding.tvStartGame.startAnimation(loadAnimation);
                                 binding.tvStartGame.setVisibility(View.VISIBLE);
@@ -1306,7 +1305,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BalanceManager.getInstance().unregister(this);
+        BalanceManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ClickFilter;
-import com.appbox.baseutils.ImageUtils;
+import com.appbox.baseutils.ImageLoader;
 import com.appbox.baseutils.LogUtils;
-import com.appbox.baseutils.SpUtils;
+import com.appbox.baseutils.SpHelper;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -27,7 +27,7 @@ import com.dalnora.pack.config.ApiUrls;
 import com.dalnora.pack.config.GameConfig;
 import com.dalnora.pack.databinding.FragmentAssistantBinding;
 import com.dalnora.pack.dialog.DialogFactory;
-import com.dalnora.pack.entity.AssistantEntry;
+import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
 import com.dalnora.pack.fragment.video.adapter.ModeAdapter;
 import com.dalnora.pack.fragment.video.adapter.Tab2Adapter;
 import com.dalnora.pack.fragment.video.entity.Data2Entry;
@@ -35,7 +35,7 @@ import com.dalnora.pack.fragment.video.entity.ModeEntity;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.manager.BalanceManager;
 import com.dalnora.pack.music.MusicPlayer;
-import com.dalnora.pack.utils.AgreementUrls;
+import com.dalnora.pack.utils.PolicyUrls;
 import com.dalnora.pack.utils.DataStore;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.DimenUtils;
@@ -85,9 +85,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private MusicPlayer musicPlayer;
     private boolean isSound;
 
-    private AssistantEntry assistantEntry;
-    private AssistantEntry.DataBean.GameInfoBean game_info;
-    private AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean this_question;
+    private GetQuestionEntity assistantEntry;
+    private GetQuestionEntity.DataBean.GameInfoBean game_info;
+    private GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,9 +115,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         paramsMap.put("new_question", isNew);
         paramsMap.put("review", 1);
         // Parameters travel as one JSON string in the business_data field. It is AES-encrypted
-        // only when GameConfig.encryptEnabled is set.
+        // only when GameConfig.isEncrypt is set.
         String data = new Gson().toJson(paramsMap);
-        if(GameConfig.encryptEnabled)  data = AesUtils.encrypt(data);
+        if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
         PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", data);
         request.execute(new SimpleCallBack() {
 
@@ -144,9 +144,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                         binding.tvAnswerTwo.setEnabled(true);
                         ViewUtils.hide(binding.ivGuideOne);
                         ViewUtils.hide(binding.ivGuideTwo);
-                        assistantEntry = GsonUtils.getGson().fromJson(response,AssistantEntry.class);
+                        assistantEntry = GsonUtils.getGson().fromJson(response,GetQuestionEntity.class);
                         if (assistantEntry != null) {
-                            AssistantEntry.DataBean data = assistantEntry.getData();
+                            GetQuestionEntity.DataBean data = assistantEntry.getData();
                             game_info = data.getGame_info();
                             this_question = game_info.getThis_question();
                             binding.tvQuestion.setText(this_question.getGame_data().getQuestion());
@@ -155,7 +155,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                             }
                             binding.tvCount.setText("第" + this_question.getTotal_game_count() + "题");
                             if (this_question != null) {
-                                List<AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
+                                List<GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
                                 // The correct-answer label is only set when there are exactly two
                                 // answers. The first answer is used if it is marked is_right == 1,
                                 // otherwise the second is taken as correct.
@@ -276,7 +276,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 submitAnswer(binding.tvAnswerTwo,game_info.getQuestion_id(),this_question.getSubject_id());
             }
         });
-        ImageUtils.load(binding.ivBg, instance.getAvatarUrl(), R.drawable.default_avatar);
+        ImageLoader.display(binding.ivBg, instance.getAvatarUrl(), R.drawable.avatar_default);
         binding.ivRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,7 +321,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
-                DialogFactory.showWebDialog(getActivity(), AgreementUrls.getCustomerServiceUrl(), getString(R.string.customer_service));
+                DialogFactory.showWebDialog(getActivity(), PolicyUrls.serviceAgreementUrl(), getString(R.string.customer_service));
             }
         });
         binding.tvCustomerRules.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +329,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
-                DialogFactory.showWebDialog(getActivity(), AgreementUrls.getPrivacyUrl(), getString(R.string.customer_rules));
+                DialogFactory.showWebDialog(getActivity(), PolicyUrls.privacyRulesUrl(), getString(R.string.customer_rules));
             }
         });
         binding.tvSoundOpen.setOnClickListener(new View.OnClickListener() {
@@ -338,14 +338,14 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 // Both sound buttons act as one toggle on the stored key_sound_status, which
                 // defaults to true. The stored value decides the new state, whichever button was
                 // tapped. isSound and the visible button follow it.
-                if (SpUtils.getBoolean("key_sound_status", true)) {
+                if (SpHelper.getBoolean("key_sound_status", true)) {
                     isSound = false;
-                    SpUtils.putBoolean("key_sound_status", false);
+                    SpHelper.putBoolean("key_sound_status", false);
                     binding.tvSoundOpen.setVisibility(View.GONE);
                     binding.tvSoundClose.setVisibility(View.VISIBLE);
                 } else {
                     isSound = true;
-                    SpUtils.putBoolean("key_sound_status", true);
+                    SpHelper.putBoolean("key_sound_status", true);
                     binding.tvSoundOpen.setVisibility(View.VISIBLE);
                     binding.tvSoundClose.setVisibility(View.GONE);
                 }
@@ -354,14 +354,14 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.tvSoundClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SpUtils.getBoolean("key_sound_status", true)) {
+                if (SpHelper.getBoolean("key_sound_status", true)) {
                     isSound = false;
-                    SpUtils.putBoolean("key_sound_status", false);
+                    SpHelper.putBoolean("key_sound_status", false);
                     binding.tvSoundOpen.setVisibility(View.GONE);
                     binding.tvSoundClose.setVisibility(View.VISIBLE);
                 } else {
                     isSound = true;
-                    SpUtils.putBoolean("key_sound_status", true);
+                    SpHelper.putBoolean("key_sound_status", true);
                     binding.tvSoundOpen.setVisibility(View.VISIBLE);
                     binding.tvSoundClose.setVisibility(View.GONE);
                 }
@@ -381,7 +381,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             allDatas.clear();
             showDatas.clear();
             page_Id = 0;
-            String json = DataStore.getDataJson();
+            String json = DataStore.load();
             Type type = new TypeToken<ArrayList<Data2Entry>>() {
             }.getType();
             ArrayList<Data2Entry> dataList = GsonUtils.getGson().fromJson(json, type);
@@ -451,7 +451,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("content_level", level);
         String data = new Gson().toJson(paramsMap);
-        if(GameConfig.encryptEnabled)  data = AesUtils.encrypt(data);
+        if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
         PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.SELECT_MODE).params("business_data", data);
         request.execute(new SimpleCallBack() {
 
@@ -462,7 +462,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.printError(e);
+                LogUtils.error(e);
             }
 
             public void parseResponse(String response) {
@@ -491,7 +491,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("content_level", level);
         String data = new Gson().toJson(paramsMap);
-        if(GameConfig.encryptEnabled)  data = AesUtils.encrypt(data);
+        if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
         PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.LOCK_MODE).params("business_data", data);
         request.execute(new SimpleCallBack() {
 
@@ -502,7 +502,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.printError(e);
+                LogUtils.error(e);
             }
 
             public void parseResponse(String response) {
@@ -536,7 +536,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         // The answer is sent as the tapped button's visible text, trimmed.
         paramsMap.put("user_answer", textView.getText().toString().trim());
         String data = new Gson().toJson(paramsMap);
-        if(GameConfig.encryptEnabled)  data = AesUtils.encrypt(data);
+        if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
         PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/submit_game").params("business_data", data);
         request.execute(new SimpleCallBack() {
             private SubmitAnswerEntity submitResult;
@@ -620,7 +620,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         if (musicPlayer != null) {
             musicPlayer.release();
         }
-        MusicPlayer.getPlayer().release();
+        MusicPlayer.getInstance().release();
         binding = null;
     }
 

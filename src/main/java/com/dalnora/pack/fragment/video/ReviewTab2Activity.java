@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.appbox.baseutils.AppUtils;
+import com.appbox.baseutils.AppContext;
 import com.appbox.baseutils.LogUtils;
 import com.appbox.baseutils.ToastUtils;
 import com.appbox.retrofithttp.GsonUtils;
@@ -97,7 +97,7 @@ public class ReviewTab2Activity extends AppBaseActivity {
         findViewById(R.id.lay_not_study).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.showToast(AppUtils.getAppContext(), "再接再厉哟", Toast.LENGTH_SHORT);
+                ToastUtils.showToast(AppContext.getInstance().getContext(), "再接再厉哟", Toast.LENGTH_SHORT);
             }
         });
         findViewById(R.id.lay_study).setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class ReviewTab2Activity extends AppBaseActivity {
             public void onClick(View v) {
                 //先检查是否全都学习完了
                 if (!is_all_study){
-                    ToastUtils.showToast(AppUtils.getAppContext(),"还没有学习完哦~",Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(AppContext.getInstance().getContext(),"还没有学习完哦~",Toast.LENGTH_SHORT);
                     return;
                 }
                 // Wraps from the first entry to the last. For example, with 5 entries, 0 goes to
@@ -131,7 +131,7 @@ public class ReviewTab2Activity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
                 if (!is_all_study){
-                    ToastUtils.showToast(AppUtils.getAppContext(),"还没有学习完哦~",Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(AppContext.getInstance().getContext(),"还没有学习完哦~",Toast.LENGTH_SHORT);
                     return;
                 }
                 // getShowData wraps an index past the last entry back to 0.
@@ -189,7 +189,7 @@ public class ReviewTab2Activity extends AppBaseActivity {
         // Reached only while studying, once the index has run past the last entry, or when the
         // list is empty.
         if (show_num >= showDatas.size()){
-            ToastUtils.showToast(AppUtils.getAppContext(),"这周内容都学习完了哦~",Toast.LENGTH_SHORT);
+            ToastUtils.showToast(AppContext.getInstance().getContext(),"这周内容都学习完了哦~",Toast.LENGTH_SHORT);
         }else {
             show_entry = showDatas.get(show_num);
             // Progress is 1-based. For example, index 2 of 5 shows "3/5".

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ImageUtils;
+import com.appbox.baseutils.ImageLoader;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.RankItemBinding;
 import com.dalnora.pack.fragment.video.entity.RankEntity;
@@ -46,7 +46,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
         // and the second column shows level / 10 + 1, which is 4 for all of those. A fresh Random
         // draws on every bind, so the shown level can change when a row is bound again. game_level
         // must be an integer string here.
-        if (BalanceManager.getInstance().mode == 1) {
+        if (BalanceManager.getInstance().gameMode == 1) {
             int level = 0;
             level = Integer.parseInt(entity.getGame_level()) * 10 + new Random().nextInt(5);
             holder.binding.tvLevel.setText(level + "");
@@ -78,7 +78,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
             holder.binding.rlLay.setBackgroundResource(R.drawable.rank_item_bg);
             holder.binding.ivRank.setVisibility(View.GONE);
         }
-        ImageUtils.loadImage(holder.binding.ivImage,entity.getUser_head(),R.drawable.avatar_default);
+        ImageLoader.display(holder.binding.ivImage,entity.getUser_head(),R.drawable.avatar_default);
     }
 
     @Override

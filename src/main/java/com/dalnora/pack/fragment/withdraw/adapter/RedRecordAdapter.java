@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.withdraw.entry.RedRecordEntity;
 import com.dalnora.pack.utils.MoneyFormatter;
-import com.vivo.advv.TextUtils;
+import android.text.TextUtils;
 
 import java.util.List;
 

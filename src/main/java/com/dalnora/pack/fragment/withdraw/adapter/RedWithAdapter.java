@@ -56,7 +56,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
         // The balance is read at bind time, so rows keep the old amount until they are rebound
         // after it changes.
-        double balance = BalanceManager.getInstance().getBalance();
+        double balance = BalanceManager.getInstance().getRedBalance();
         holder.binding.tvCash.setText(CashCalculator.calculate(balance, bean.getExtract_rate()));
         holder.binding.tvRank.setText(bean.getTitle());
         // A nonzero mark shows as a level count, for example 3 shows "3关". Zero shows the unlocked
@@ -70,7 +70,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
         // Status 2 means unlocked; every other value is drawn as locked.
         if (bean.getStatus() == 2) {
             // 解锁
-            holder.binding.btnWith.tvBtn.setTextColor(Color.parseColor("#D11F30"));
+            holder.binding.btnWith.textView.setTextColor(Color.parseColor("#D11F30"));
             holder.binding.rlWith.setBackgroundResource(R.drawable.red_with_btn_bg);
             holder.binding.ivLockBg.setVisibility(View.GONE);
             holder.binding.ivLockIcon.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             holder.binding.ivRank.setVisibility(View.GONE);
         } else {
             // 未解锁
-            holder.binding.btnWith.tvBtn.setTextColor(Color.parseColor("#535353"));
+            holder.binding.btnWith.textView.setTextColor(Color.parseColor("#535353"));
             holder.binding.rlWith.setBackgroundResource(R.drawable.gray_with_btn_bg);
             holder.binding.ivLockBg.setVisibility(View.VISIBLE);
             holder.binding.ivLockIcon.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             holder.binding.tvWith.setTextColor(Color.parseColor("#D1D1D1"));
         }
 
-        ViewEffects.applyPressEffect(holder.binding.rlWith);
+        ViewEffects.applyClickEffect(holder.binding.rlWith);
 
         // Reports the position captured at bind time. If items move without a rebind, the click
         // gives the old index.
