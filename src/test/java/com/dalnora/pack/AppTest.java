@@ -1,0 +1,90 @@
+package com.dalnora.pack;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.airbnb.lottie.LottieTask;
+import com.appbox.baseutils.SpHelper;
+import com.dalnora.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared test support: the server stand-in, the device's media, and looper idling. */
+public final class AppTest {
+    public static StubServer server;
+    private static ActivityController<HomeActivity> home;
+
+    private AppTest() {
+    }
+
+    public static StubServer startServer(String mode) {
+        server = StubServer.start(0, mode);
+        System.setProperty("api.base.url", server.baseUrl());
+        // the device's part: every media source plays 3 s after preparing for 10 ms
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 10));
+        LottieTask.EXECUTOR = Runnable::run;
+        return server;
+    }
+
+    /** Destroys the activity that launchHome started (so it stops listening), then stops the server. */
+    public static void stopServer() {
+        if (home != null) {
+            home.pause().stop().destroy();
+            home = null;
+        }
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        System.clearProperty("api.base.url");
+    }
+
+    public static HomeActivity launchHome() {
+        SpHelper.putBoolean(HomeActivity.KEY_INFO_PROTECTED, true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        return home.get();
+    }
+
+    public static void idleUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

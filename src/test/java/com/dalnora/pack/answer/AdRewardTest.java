@@ -1,0 +1,69 @@
+package com.dalnora.pack.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalnora.pack.AppTest;
+import com.dalnora.pack.R;
+import com.dalnora.pack.config.GameConfig;
+import com.dalnora.pack.manager.BalanceManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: above level 2 a right answer offers double, a wrong one relive, each through a rewarded ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AdRewardTest {
+    private final AnswerScreen screen = new AnswerScreen();
+
+    @After
+    public void tearDown() {
+        screen.stop();
+    }
+
+    private View banner() {
+        View banner = screen.view(R.id.rl_receive_double);
+        AppTest.idleUntil("double / relive banner", () -> banner.getVisibility() == View.VISIBLE);
+        return banner;
+    }
+
+    @Test
+    public void doubleThenRelive() {
+        screen.launch(3, 1);
+        screen.awaitQuestion();
+        String first = screen.question();
+        AppTest.click(screen.answer(true));
+        View banner = banner();
+        assertEquals(View.VISIBLE, ((View) screen.view(R.id.iv_receive_double)).getVisibility());
+        String reward = ((TextView) screen.view(R.id.tv_double_cash)).getText().toString();
+        AppTest.idleUntil("reward paid", () -> BalanceManager.getInstance().getWxBalance() > 0);
+        double before = BalanceManager.getInstance().getWxBalance();
+        AppTest.click(banner);
+        assertEquals(View.GONE, banner.getVisibility());
+        screen.watchAd();
+        AppTest.idleUntil("ad_make paid", () -> screen.server.state.fund > before);
+        assertEquals(Double.parseDouble(reward), screen.server.state.fund - before, 1e-6);
+        assertEquals(GameConfig.getVerseInfo().getVerse_double(), screen.playing());
+        AppTest.idleFor(1000);
+        assertEquals(screen.server.state.fund, BalanceManager.getInstance().getWxBalance(), 1e-6);
+
+        screen.player().onStateAutoComplete(); // the verse video has played
+        screen.awaitNewQuestion(first);
+        String question = screen.question();
+        AppTest.click(screen.answer(false));
+        banner();
+        assertEquals(View.VISIBLE, ((View) screen.view(R.id.iv_relive)).getVisibility());
+        AppTest.click(banner);
+        screen.watchAd();
+        AppTest.idleUntil("relive video", () -> GameConfig.getVerseInfo().getVerse_relive().equals(screen.playing()));
+        screen.player().onStateAutoComplete();
+        screen.awaitQuestion();
+        assertEquals("the same question again", question, screen.question());
+        assertTrue(screen.server.state.shownAds.size() >= 2);
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalnora.pack.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dalnora.pack.AppTest;
+import com.dalnora.pack.R;
+import com.dalnora.pack.view.StrokeTextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 2 and 3: the game start (guide or banner) and the first question with its videos. */
+@RunWith(RobolectricTestRunner.class)
+public class GameStartTest {
+    private final AnswerScreen screen = new AnswerScreen();
+
+    @After
+    public void tearDown() {
+        screen.stop();
+    }
+
+    @Test
+    public void firstLevelStartGuideFetchesTheFirstQuestion() {
+        screen.launch(1, 0);
+        AppTest.idleUntil("start guide", () -> screen.view(R.id.tv_start) != null);
+        TextView start = screen.view(R.id.tv_start);
+        assertEquals("第 1 关", ((StrokeTextView) screen.view(R.id.tv_level)).getText().toString());
+        assertEquals("0/3", screen.levelText());
+        assertFalse(((View) screen.view(R.id.tv_answer_one)).isEnabled());
+        AppTest.idleFor(800);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        AppTest.click(start);
+        assertNull("guide removed", screen.view(R.id.tv_start));
+        screen.awaitQuestion();
+        assertFalse(screen.question().isEmpty());
+    }
+
+    @Test
+    public void laterLevelShowsTheStartBannerThenTheQuestion() {
+        screen.launch(2, 0);
+        TextView banner = screen.view(R.id.tv_start_game);
+        AppTest.idleUntil("start banner", () -> banner.getVisibility() == View.VISIBLE);
+        assertNull(screen.view(R.id.tv_start));
+        assertEquals("第 2 关", ((StrokeTextView) screen.view(R.id.tv_level)).getText().toString());
+        AppTest.idleFor(1800);
+        assertEquals(View.GONE, banner.getVisibility());
+        screen.awaitQuestion();
+    }
+
+    @Test
+    public void questionShowsTextTwoAnswersAndSetsUpBothVideos() {
+        screen.launch(3, 1);
+        screen.awaitQuestion();
+        assertEquals(1, ((ProgressBar) screen.view(R.id.level_progress)).getProgress());
+        assertFalse(screen.question().isEmpty());
+        StrokeTextView right = screen.answer(true), wrong = screen.answer(false);
+        assertTrue(right != wrong);
+        assertFalse(right.getText().toString().isEmpty());
+        assertFalse(wrong.getText().toString().isEmpty());
+        assertTrue(screen.playing(), screen.playing().contains("/media/"));
+        String next = ((com.dalnora.pack.view.VideoPlayer) screen.view(R.id.video_layout2))
+                .jzDataSource.getCurrentUrl().toString();
+        assertTrue(next, next.contains("/media/"));
+    }
+}
