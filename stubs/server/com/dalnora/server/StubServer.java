@@ -5,6 +5,7 @@
 package com.dalnora.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -122,7 +123,7 @@ public class StubServer {
     }
 
     public final State state = new State();
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<JsonObject> questions = new ArrayList<>();
     private final Map<String, Function<JsonObject, Map<String, Object>>> api = new HashMap<>();
     private final HttpServer http;

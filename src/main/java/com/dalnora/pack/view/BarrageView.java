@@ -82,7 +82,7 @@ public class BarrageView extends FrameLayout {
         item.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         item.setTranslationX(getWidth());
         item.animate().translationX(-item.getMeasuredWidth()).setDuration(SCROLL_MS)
-                .setInterpolator(new LinearInterpolator())
-                .withEndAction(() -> removeView(item)).start();
+                .setInterpolator(new LinearInterpolator()).start();
+        postDelayed(() -> removeView(item), SCROLL_MS);
     }
 }

@@ -28,12 +28,16 @@ public class AdRewardTest {
 
     private View banner() {
         View banner = screen.view(R.id.rl_receive_double);
-        AppTest.idleUntil("double / relive banner", () -> banner.getVisibility() == View.VISIBLE);
+        AnswerScreen.await("double / relive banner", () -> banner.getVisibility() == View.VISIBLE);
         return banner;
     }
 
+    private int questionCalls() {
+        return (int) screen.server.state.calls.stream().filter(c -> c.path.equals("/game/get_question")).count();
+    }
+
     @Test
-    public void doubleThenRelive() {
+    public void doubleThenRelive() throws Exception {
         screen.launch(3, 1);
         screen.awaitQuestion();
         String first = screen.question();
@@ -41,12 +45,12 @@ public class AdRewardTest {
         View banner = banner();
         assertEquals(View.VISIBLE, ((View) screen.view(R.id.iv_receive_double)).getVisibility());
         String reward = ((TextView) screen.view(R.id.tv_double_cash)).getText().toString();
-        AppTest.idleUntil("reward paid", () -> BalanceManager.getInstance().getWxBalance() > 0);
+        AnswerScreen.await("reward paid", () -> BalanceManager.getInstance().getWxBalance() > 0);
         double before = BalanceManager.getInstance().getWxBalance();
         AppTest.click(banner);
         assertEquals(View.GONE, banner.getVisibility());
         screen.watchAd();
-        AppTest.idleUntil("ad_make paid", () -> screen.server.state.fund > before);
+        AnswerScreen.await("ad_make paid", () -> screen.server.state.fund > before);
         assertEquals(Double.parseDouble(reward), screen.server.state.fund - before, 1e-6);
         assertEquals(GameConfig.getVerseInfo().getVerse_double(), screen.playing());
         AppTest.idleFor(1000);
@@ -55,13 +59,20 @@ public class AdRewardTest {
         screen.player().onStateAutoComplete(); // the verse video has played
         screen.awaitNewQuestion(first);
         String question = screen.question();
+        int asked = questionCalls();
         AppTest.click(screen.answer(false));
         banner();
+        // as on a device, the next question has been prefetched by the time the player taps relive
+        AnswerScreen.await("prefetch", () -> questionCalls() > asked);
+        AnswerScreen.settle();
         assertEquals(View.VISIBLE, ((View) screen.view(R.id.iv_relive)).getVisibility());
         AppTest.click(banner);
         screen.watchAd();
-        AppTest.idleUntil("relive video", () -> GameConfig.getVerseInfo().getVerse_relive().equals(screen.playing()));
+        AnswerScreen.await("relive video", () -> GameConfig.getVerseInfo().getVerse_relive().equals(screen.playing()));
         screen.player().onStateAutoComplete();
+        AnswerScreen.await("relive question asked", () -> screen.server.state.calls.stream()
+                .anyMatch(c -> c.params != null && c.params.has("is_relive")));
+        AnswerScreen.settle();
         screen.awaitQuestion();
         assertEquals("the same question again", question, screen.question());
         assertTrue(screen.server.state.shownAds.size() >= 2);

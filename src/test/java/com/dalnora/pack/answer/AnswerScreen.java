@@ -3,6 +3,8 @@ package com.dalnora.pack.answer;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import com.adnet.sdk.RewardVideoAd;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
@@ -37,16 +39,31 @@ class AnswerScreen {
         return ((Integer) one.getTag() == 1) == right ? one : view(R.id.tv_answer_two);
     }
 
+    /** Idles the main looper, its clock running on, until cond holds (delayed posts run while waiting). */
+    static void await(String what, BooleanSupplier cond) {
+        AppTest.idleUntil(what, () -> {
+            AppTest.idleFor(100);
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** Lets replies already on their way arrive and be handled. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        AppTest.idleFor(10);
+    }
+
     /** Waits until a question is shown and its answers take taps. */
     void awaitQuestion() {
-        StrokeTextView one = view(R.id.tv_answer_one);
-        AppTest.idleUntil("question", () -> one.getVisibility() == View.VISIBLE && one.hasOnClickListeners()
-                && one.isEnabled());
+        await("question", () -> {
+            StrokeTextView one = view(R.id.tv_answer_one);
+            return one != null && one.getVisibility() == View.VISIBLE && one.hasOnClickListeners() && one.isEnabled();
+        });
     }
 
     /** Waits until a question other than the given one is shown and takes taps. */
     void awaitNewQuestion(String previous) {
-        AppTest.idleUntil("next question", () -> !previous.equals(question()));
+        await("next question", () -> !previous.equals(question()));
         awaitQuestion();
     }
 

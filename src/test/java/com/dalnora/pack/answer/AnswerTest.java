@@ -41,7 +41,7 @@ public class AnswerTest {
         StrokeTextView wrong = screen.answer(false);
         AppTest.click(wrong);
         assertEquals(R.drawable.answer_error_btn_bg, background(wrong));
-        AppTest.idleUntil("wrong answer submitted", () -> screen.server.state.answered == 1);
+        AnswerScreen.await("wrong answer submitted", () -> screen.server.state.answered == 1);
         AppTest.idleFor(100);
         assertEquals("1/3", screen.levelText());
 
@@ -52,7 +52,7 @@ public class AnswerTest {
         AppTest.click(right);
         assertEquals(R.drawable.answer_right_btn_bg, background(right));
         assertEquals(screen.home.getColor(R.color.answer_right_color), right.textView.getCurrentTextColor());
-        AppTest.idleUntil("score 2/3", () -> "2/3".equals(screen.levelText()));
+        AnswerScreen.await("score 2/3", () -> "2/3".equals(screen.levelText()));
         assertTrue(BalanceManager.getInstance().getWxBalance() > before);
         AppTest.idleFor(3000);
         assertEquals(CashCalculator.format(BalanceManager.getInstance().getWxBalance()), screen.titleWx());
@@ -61,15 +61,15 @@ public class AnswerTest {
     @Test
     public void firstLevelAnswerGuideSubmitsTheRightAnswer() {
         screen.launch(1, 0);
-        AppTest.idleUntil("start guide", () -> screen.view(R.id.tv_start) != null);
+        AnswerScreen.await("start guide", () -> screen.view(R.id.tv_start) != null);
         AppTest.idleFor(800);
         AppTest.click(screen.view(R.id.tv_start));
-        AppTest.idleUntil("answer guide", () -> screen.view(R.id.tv_desc) != null);
+        AnswerScreen.await("answer guide", () -> screen.view(R.id.tv_desc) != null);
         View desc = screen.view(R.id.tv_desc);
         assertTrue(desc instanceof android.widget.TextView);
         ViewGroup layer = (ViewGroup) desc.getParent().getParent();
         AppTest.click(layer.getChildAt(layer.getChildCount() - 1)); // the highlight over the answers
         assertNull("guide removed", screen.view(R.id.tv_desc));
-        AppTest.idleUntil("score 1/3", () -> "1/3".equals(screen.levelText()));
+        AnswerScreen.await("score 1/3", () -> "1/3".equals(screen.levelText()));
     }
 }

@@ -32,7 +32,7 @@ public class BarrageTest {
         screen.launch(3, 1);
         screen.awaitQuestion();
         Dialog paid = DialogFactory.showRewardDialog(screen.home, 0.3);
-        AppTest.click(paid.findViewById(R.id.tv_btn));
+        paid.findViewById(R.id.tv_btn).performClick(); // idling would run the 6 s scroll to its end
         return screen.view(R.id.barrage_view);
     }
 

@@ -31,7 +31,7 @@ public class GameStartTest {
     @Test
     public void firstLevelStartGuideFetchesTheFirstQuestion() {
         screen.launch(1, 0);
-        AppTest.idleUntil("start guide", () -> screen.view(R.id.tv_start) != null);
+        AnswerScreen.await("start guide", () -> screen.view(R.id.tv_start) != null);
         TextView start = screen.view(R.id.tv_start);
         assertEquals("第 1 关", ((StrokeTextView) screen.view(R.id.tv_level)).getText().toString());
         assertEquals("0/3", screen.levelText());
@@ -47,8 +47,9 @@ public class GameStartTest {
     @Test
     public void laterLevelShowsTheStartBannerThenTheQuestion() {
         screen.launch(2, 0);
+        AnswerScreen.await("start banner", () -> screen.view(R.id.tv_start_game) != null
+                && ((View) screen.view(R.id.tv_start_game)).getVisibility() == View.VISIBLE);
         TextView banner = screen.view(R.id.tv_start_game);
-        AppTest.idleUntil("start banner", () -> banner.getVisibility() == View.VISIBLE);
         assertNull(screen.view(R.id.tv_start));
         assertEquals("第 2 关", ((StrokeTextView) screen.view(R.id.tv_level)).getText().toString());
         AppTest.idleFor(1800);

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: the lucky red packet, a cleared level with its dialogs, and the cash level-up dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +29,18 @@ public class LevelRewardTest {
         screen.stop();
     }
 
+    /** Waits for a showing dialog that holds the view id. */
     private Dialog awaitDialog(int id) {
-        AppTest.idleUntil("dialog with " + id, () -> AppTest.latestDialog() != null
-                && AppTest.latestDialog().isShowing() && AppTest.latestDialog().findViewById(id) != null);
-        return AppTest.latestDialog();
+        Dialog[] found = new Dialog[1];
+        AnswerScreen.await("dialog with " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static boolean shown(Dialog d, int id) {
@@ -49,7 +58,7 @@ public class LevelRewardTest {
         assertEquals(View.INVISIBLE, lucky.findViewById(R.id.tv_over_title).getVisibility());
         String cash = ((StrokeTextView) lucky.findViewById(R.id.tv_red_cash)).getText().toString();
         AppTest.click(lucky.findViewById(R.id.tv_receive));
-        AppTest.idleUntil("lucky reward paid", () -> BalanceManager.getInstance().getRedBalance() > 0);
+        AnswerScreen.await("lucky reward paid", () -> BalanceManager.getInstance().getRedBalance() > 0);
         assertEquals(Double.parseDouble(cash), BalanceManager.getInstance().getRedBalance(), 1e-6);
     }
 
@@ -58,7 +67,7 @@ public class LevelRewardTest {
         screen.launch(2, 2);
         screen.awaitQuestion();
         AppTest.click(screen.answer(true));
-        AppTest.idleUntil("level cleared", () -> "恭喜通关".equals(screen.levelText()));
+        AnswerScreen.await("level cleared", () -> "恭喜通关".equals(screen.levelText()));
         Dialog up = awaitDialog(R.id.tv_new_rate);
         assertTrue(((TextView) up.findViewById(R.id.tv_new_rate)).getText().toString().endsWith("%"));
         AppTest.click(up.findViewById(R.id.tv_end));
@@ -82,8 +91,8 @@ public class LevelRewardTest {
         double before = screen.server.state.fund;
         AppTest.click(reward.findViewById(R.id.rl_ad_receive));
         screen.watchAd();
-        AppTest.idleUntil("doubled finish reward", () -> screen.server.state.fund > before);
-        AppTest.idleUntil("next level", () -> "第5关".equals(((StrokeTextView) screen.view(R.id.tv_level))
+        AnswerScreen.await("doubled finish reward", () -> screen.server.state.fund > before);
+        AnswerScreen.await("next level", () -> "第5关".equals(((StrokeTextView) screen.view(R.id.tv_level))
                 .getText().toString().replace(" ", "")));
     }
 }

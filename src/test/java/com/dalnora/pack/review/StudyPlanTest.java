@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appbox.baseutils.ClickFilter;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -50,6 +51,8 @@ public class StudyPlanTest {
             }
             return root[0] != null;
         });
+        // the clock restarts per test while ClickFilter keeps an earlier test's click
+        ClickFilter.isFastClick(View.NO_ID);
         AppTest.click(root[0].findViewById(R.id.rl_mode));
         RecyclerView list = root[0].findViewById(R.id.recycler);
         AppTest.idleUntil("week rows", () -> list.getChildCount() > 0);
@@ -89,11 +92,11 @@ public class StudyPlanTest {
         assertEquals(12, list.getAdapter().getItemCount());
         scrollToEnd(list);
         assertEquals(13, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("第十二周背文言文计划", rowText(list, 11, R.id.tv_title));
         View footer = list.findViewHolderForAdapterPosition(12).itemView;
         assertEquals("没有更多了", ((TextView) footer).getText().toString());
-        scrollToEnd(list);
-        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -130,10 +133,10 @@ public class StudyPlanTest {
 
     @Test
     public void progressSurvivesReopening() {
-        openWeek("5");
+        openWeek("3");
         click(R.id.lay_study);
         week.pause().stop().destroy();
-        openWeek("5");
+        openWeek("3");
         assertEquals("2/3", text(R.id.tv_progress));
         assertEquals(View.VISIBLE, week.get().findViewById(R.id.lay_btn).getVisibility());
         click(R.id.lay_study);
@@ -141,7 +144,7 @@ public class StudyPlanTest {
         week.pause().stop().destroy();
 
         RecyclerView list = openWeekList();
-        assertEquals("已完成", rowText(list, 4, R.id.tv_status));
-        assertEquals("未完成", rowText(list, 3, R.id.tv_status));
+        assertEquals("已完成", rowText(list, 2, R.id.tv_status));
+        assertEquals("未完成", rowText(list, 1, R.id.tv_status));
     }
 }

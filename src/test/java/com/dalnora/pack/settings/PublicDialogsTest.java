@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
@@ -36,7 +37,9 @@ public class PublicDialogsTest {
     private HomeActivity launch(String mode) {
         AppTest.startServer(mode);
         HomeActivity home = AppTest.launchHome();
-        AppTest.idleUntil("user info", () -> BalanceManager.getInstance().isLoggedIn());
+        // the pages follow the user info (BalanceManager keeps the previous test's state till then)
+        AppTest.idleUntil("user info",
+                () -> ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         return home;
     }
 

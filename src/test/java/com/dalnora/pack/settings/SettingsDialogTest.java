@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.appbox.baseutils.SpHelper;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
@@ -37,26 +39,30 @@ import java.util.List;
 /** Jobs 10 and 11: the settings dialog and the WeChat login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDialogTest {
+    private static final String NO_WECHAT = "打开微信失败，请检查微信是否安装！";
     private HomeActivity home;
     private final List<String> barrage = new ArrayList<>();
     private Dialog settings;
+    private final DialogFactory.BarrageToggleListener toggles = new DialogFactory.BarrageToggleListener() {
+        @Override
+        public void onBarrageOff() {
+            barrage.add("off");
+        }
+
+        @Override
+        public void onBarrageOn() {
+            barrage.add("on");
+        }
+    };
 
     @Before
     public void setUp() {
         AppTest.startServer("game");
         home = AppTest.launchHome();
-        AppTest.idleUntil("user info", () -> BalanceManager.getInstance().isLoggedIn());
-        settings = DialogFactory.showSettingDialog(home, 3, 40, new DialogFactory.BarrageToggleListener() {
-            @Override
-            public void onBarrageOff() {
-                barrage.add("off");
-            }
-
-            @Override
-            public void onBarrageOn() {
-                barrage.add("on");
-            }
-        });
+        // the pages follow the user info (BalanceManager keeps the previous test's state till then)
+        AppTest.idleUntil("user info",
+                () -> ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
+        settings = DialogFactory.showSettingDialog(home, 3, 40, toggles);
     }
 
     @After
@@ -68,9 +74,15 @@ public class SettingsDialogTest {
         return dialog.findViewById(id);
     }
 
+    private String text(Dialog dialog, int id) {
+        View v = view(dialog, id);
+        return String.valueOf(v instanceof StrokeTextView ? ((StrokeTextView) v).getText()
+                : ((TextView) v).getText());
+    }
+
     @Test
     public void switchesPersistAndAct() {
-        assertEquals("3级", ((TextView) view(settings, R.id.tv_level)).getText().toString());
+        assertEquals("3级", text(settings, R.id.tv_level));
         AppTest.click(view(settings, R.id.iv_barrage));
         assertFalse(SpHelper.getBoolean("key_barrage_status", true));
         AppTest.click(view(settings, R.id.iv_barrage));
@@ -95,22 +107,22 @@ public class SettingsDialogTest {
     public void levelDialogAndWebPages() {
         AppTest.click(view(settings, R.id.tv_my_level));
         Dialog level = AppTest.latestDialog();
-        assertEquals("我的等级：3级", ((TextView) view(level, R.id.tv_level)).getText().toString());
+        assertEquals("我的等级：3级", text(level, R.id.tv_level));
         AppTest.click(view(level, R.id.tv_btn));
         assertFalse(level.isShowing());
         assertFalse("the button closes the settings too", settings.isShowing());
 
         settings = DialogFactory.showSettingDialog(home, 3, 40, null);
-        int[][] pages = {{R.id.tv_customer_service, 0}, {R.id.tv_customer_rules, 1}, {R.id.tv_personal_kefu, 2}};
+        int[] links = {R.id.tv_customer_service, R.id.tv_customer_rules, R.id.tv_personal_kefu};
         String[] urls = {"agreement.html", "privacy.html", "help.html"};
         String[] titles = {"用户协议", "隐私政策", "帮助中心"};
-        for (int[] page : pages) {
-            AppTest.click(view(settings, page[0]));
+        for (int i = 0; i < links.length; i++) {
+            AppTest.click(view(settings, links[i]));
             Dialog web = DialogFactory.webViewDialog;
             assertTrue(web.isShowing());
-            assertEquals(titles[page[1]], ((StrokeTextView) view(web, R.id.tv_title)).getText().toString());
+            assertEquals(titles[i], text(web, R.id.tv_title));
             WebView webView = (WebView) ((ViewGroup) view(web, R.id.web_view_parent)).getChildAt(0);
-            assertEquals("http://api.example/h5/" + urls[page[1]], shadowOf(webView).getLastLoadedUrl());
+            assertEquals("http://api.example/h5/" + urls[i], shadowOf(webView).getLastLoadedUrl());
             new JsInterface(home, webView).close();
             AppTest.idleFor(10);
             assertFalse("the page's JSObj.close() closes it", web.isShowing());
@@ -123,8 +135,9 @@ public class SettingsDialogTest {
         Dialog about = AppTest.latestDialog();
         TextView icp = (TextView) view(about, R.id.tv_icp);
         AppTest.click(icp);
-        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(icp.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(icp.getText().toString(), copied);
         assertTrue(icp.getText().toString().contains("ICP备"));
     }
 
@@ -139,17 +152,17 @@ public class SettingsDialogTest {
 
         AppTest.click(view(login, R.id.ib_wx_login_btn));
         Dialog check = AppTest.latestDialog();
-        assertTrue("without the agreement the check dialog asks", check != login && check.isShowing());
-        assertTrue(((TextView) view(check, R.id.tv_title)).getText().toString().contains("？"));
+        assertTrue("no agreement: the check dialog asks", check != login && check.isShowing());
+        assertTrue(text(check, R.id.tv_title).endsWith("？"));
         AppTest.click(view(check, R.id.tv_ok));
         assertFalse(check.isShowing());
-        assertEquals("打开微信失败，请检查微信是否安装！", ShadowToast.getTextOfLatestToast());
+        assertEquals(NO_WECHAT, ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         AppTest.click(view(login, R.id.check_box));
         assertEquals(View.VISIBLE, view(login, R.id.iv_check).getVisibility());
         AppTest.click(view(login, R.id.ib_wx_login_btn));
-        assertEquals("打开微信失败，请检查微信是否安装！", ShadowToast.getTextOfLatestToast());
+        assertEquals(NO_WECHAT, ShadowToast.getTextOfLatestToast());
         assertTrue(login.isShowing());
     }
 

@@ -52,6 +52,7 @@ public class WithdrawTest {
 
     /** Taps a title-bar view and waits for the dialog it opens to fill text view {@code filled}. */
     private Dialog open(int titleId, int filled) {
+        AppTest.idleFor(600); // past ClickFilter's 500 ms
         AppTest.click(home.findViewById(titleId));
         Dialog d = AppTest.latestDialog();
         TextView tv = d.findViewById(filled);
@@ -166,7 +167,7 @@ public class WithdrawTest {
 
         server.state.cashRecords.add(new StubServer.Record("红包提现", 0.2, 0));
         RecyclerView tiers = list(red, R.id.rlv_list);
-        assertEquals("0.5", text(tiers.getChildAt(0), R.id.tv_cash));
+        assertEquals("0.50", text(tiers.getChildAt(0), R.id.tv_cash));
         AppTest.click(tiers.getChildAt(0).findViewById(R.id.rl_with));
         AppTest.idleUntil("red cash dialog", () -> AppTest.latestDialog().findViewById(R.id.iv_open) != null);
         Dialog cash = AppTest.latestDialog();

@@ -156,10 +156,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                             binding.tvCount.setText("第" + this_question.getTotal_game_count() + "题");
                             if (this_question != null) {
                                 List<GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
-                                // The correct-answer label is only set when there are exactly two
-                                // answers. The first answer is used if it is marked is_right == 1,
-                                // otherwise the second is taken as correct.
+                                // The answers and the correct-answer label are only set when there are
+                                // exactly two answers. The first answer is used if it is marked
+                                // is_right == 1, otherwise the second is taken as correct.
                                 if (answer != null && answer.size() == 2) {
+                                    binding.tvAnswerOne.setText(answer.get(0).getAnswer_name());
+                                    binding.tvAnswerTwo.setText(answer.get(1).getAnswer_name());
                                     if (answer.get(0).getIs_right() == 1) {
                                         binding.tvRightAnswer.setText("正确答案：" + answer.get(0).getAnswer_name());
                                     } else {
