@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieTask;
 import com.appbox.baseutils.SpHelper;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
+import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,12 +86,12 @@ public class AppLauncher {
         server.stop();
     }
 
-    /** Runs the main looper until one of the views shows text (20 s at most). */
+    /** Runs the main looper, its clock moving 100 ms a step, until one of the views shows text (20 s at most). */
     private static void settle(View root, int... ids) throws InterruptedException {
         Predicate<View> shown = v -> v != null && v.isShown() && !texts(v).trim().isEmpty();
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             for (int id : ids) {
                 if (shown.test(root.findViewById(id))) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -119,8 +120,8 @@ public class AppLauncher {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
-            String text = ((TextView) v).getText().toString().trim();
+        if (v instanceof TextView || v instanceof StrokeTextView) {
+            String text = (v instanceof TextView ? ((TextView) v).getText() : ((StrokeTextView) v).getText()).toString().trim();
             if (!text.isEmpty()) {
                 System.out.println(text.replace('\n', ' '));
             }

@@ -52,7 +52,7 @@ public class AdRewardTest {
         screen.watchAd();
         AnswerScreen.await("ad_make paid", () -> screen.server.state.fund > before);
         assertEquals(Double.parseDouble(reward), screen.server.state.fund - before, 1e-6);
-        assertEquals(GameConfig.getVerseInfo().getVerse_double(), screen.playing());
+        AnswerScreen.await("double video", () -> GameConfig.getVerseInfo().getVerse_double().equals(screen.playing()));
         AppTest.idleFor(1000);
         assertEquals(screen.server.state.fund, BalanceManager.getInstance().getWxBalance(), 1e-6);
 
