@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.airbnb.lottie.LottieTask;
+import com.appbox.baseutils.ClickFilter;
 import com.appbox.baseutils.SpHelper;
 import com.dalnora.server.StubServer;
 
@@ -34,6 +35,8 @@ public final class AppTest {
         // the device's part: every media source plays 3 s after preparing for 10 ms
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 10));
         LottieTask.EXECUTOR = Runnable::run;
+        // the clock restarts for each test while ClickFilter keeps the previous test's last click
+        ClickFilter.isFastClick(View.NO_ID);
         return server;
     }
 

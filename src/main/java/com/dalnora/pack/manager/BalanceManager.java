@@ -124,11 +124,6 @@ public class BalanceManager {
         return schedule;
     }
 
-    public void setLevel(int level, double schedule) {
-        this.level = level;
-        this.schedule = schedule;
-    }
-
     /** The selected content level (mode) 1..4. */
     public int getCurrentLevel() {
         return currentLevel;

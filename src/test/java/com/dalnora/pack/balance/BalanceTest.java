@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.adnet.sdk.RewardVideoAd;
-import com.appbox.baseutils.ClickFilter;
 import com.appbox.baseutils.SpHelper;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
@@ -49,7 +48,6 @@ public class BalanceTest {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         waitFor("game screen", () -> called("/game/start_game"));
-        ClickFilter.isFastClick(0); // the previous test's last click (same clock times) does not filter this one's
     }
 
     @After

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.appbox.baseutils.SpHelper;
-import com.appbox.baseutils.ClickFilter;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -42,8 +41,6 @@ public class ReviewModeTest {
     }
 
     private void launch() {
-        // the clock restarts per test while ClickFilter keeps an earlier test's click
-        ClickFilter.isFastClick(View.NO_ID);
         HomeActivity home = AppTest.launchHome();
         AppTest.idleUntil("review question", () -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ClickFilter;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -51,8 +50,6 @@ public class StudyPlanTest {
             }
             return root[0] != null;
         });
-        // the clock restarts per test while ClickFilter keeps an earlier test's click
-        ClickFilter.isFastClick(View.NO_ID);
         AppTest.click(root[0].findViewById(R.id.rl_mode));
         RecyclerView list = root[0].findViewById(R.id.recycler);
         AppTest.idleUntil("week rows", () -> list.getChildCount() > 0);
