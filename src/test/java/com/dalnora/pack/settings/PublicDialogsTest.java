@@ -3,10 +3,12 @@ package com.dalnora.pack.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.manager.BalanceManager;
+import com.dalnora.pack.utils.PolicyUrls;
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
 
 import org.junit.After;
@@ -147,5 +150,17 @@ public class PublicDialogsTest {
         DialogFactory.showToast("答对<font color='#FF3811'>3</font>题");
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc);
         assertEquals("答对3题", toast.getText().toString());
+    }
+    @Test
+    public void webNewDialogSizesByTitleAndLoadsThePage() {
+        HomeActivity home = launch("game");
+        Dialog web = DialogFactory.showWebNewDialog(home, PolicyUrls.helpCenterUrl(), "账号注销");
+        assertEquals("账号注销", text(web, R.id.title_tv));
+        float density = home.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(430 * density), web.findViewById(R.id.rl_lay).getLayoutParams().height, 1);
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.web_view_parent)).getChildAt(0);
+        assertEquals(PolicyUrls.helpCenterUrl(), shadowOf(page).getLastLoadedUrl());
+        AppTest.click(web.findViewById(R.id.iv_close));
+        assertFalse(web.isShowing());
     }
 }
