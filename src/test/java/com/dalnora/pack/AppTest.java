@@ -77,6 +77,14 @@ public final class AppTest {
         }
     }
 
+    /** Like idleUntil, with the looper's clock moving on 100 ms a step, so delayed posts run while waiting. */
+    public static void awaitRunning(String what, BooleanSupplier cond) {
+        idleUntil(what, () -> {
+            idleFor(100);
+            return cond.getAsBoolean();
+        });
+    }
+
     public static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

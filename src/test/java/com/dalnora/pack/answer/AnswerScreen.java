@@ -39,12 +39,8 @@ class AnswerScreen {
         return ((Integer) one.getTag() == 1) == right ? one : view(R.id.tv_answer_two);
     }
 
-    /** Idles the main looper, its clock running on, until cond holds (delayed posts run while waiting). */
     static void await(String what, BooleanSupplier cond) {
-        AppTest.idleUntil(what, () -> {
-            AppTest.idleFor(100);
-            return cond.getAsBoolean();
-        });
+        AppTest.awaitRunning(what, cond);
     }
 
     /** Lets replies already on their way arrive and be handled. */

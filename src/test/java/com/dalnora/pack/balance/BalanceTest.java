@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.adnet.sdk.RewardVideoAd;
-import com.appbox.baseutils.SpHelper;
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -24,9 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +31,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
     private StubServer server;
-    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private final BalanceManager balance = BalanceManager.getInstance();
 
@@ -44,24 +40,17 @@ public class BalanceTest {
         server.state.gameLevel = 3;
         server.state.gameScore = 1;
         server.state.luckyPopSeconds = 3600;
-        SpHelper.putBoolean(HomeActivity.KEY_INFO_PROTECTED, true);
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = controller.get();
+        home = AppTest.launchHome();
         waitFor("game screen", () -> called("/game/start_game"));
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
         AppTest.stopServer();
     }
 
-    /** Idles with the clock running until cond holds. */
     private static void waitFor(String what, BooleanSupplier cond) {
-        AppTest.idleUntil(what, () -> {
-            AppTest.idleFor(50);
-            return cond.getAsBoolean();
-        });
+        AppTest.awaitRunning(what, cond);
     }
 
     private TitleView title() {
