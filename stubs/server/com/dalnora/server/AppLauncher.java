@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import com.appbox.baseutils.SpHelper;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
 import com.dalnora.pack.view.StrokeTextView;
+import com.dalnora.pack.view.VideoPlayer;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +49,7 @@ public class AppLauncher {
         String mode = System.getProperty("app.mode", "game");
         StubServer server = StubServer.start(0, mode);
         System.setProperty("api.base.url", server.baseUrl());
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 10));
+        deviceMedia();
         LottieTask.EXECUTOR = Runnable::run;
         SpHelper.putBoolean(HomeActivity.KEY_INFO_PROTECTED, true);
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -69,6 +73,13 @@ public class AppLauncher {
             System.out.println("---- dialog ----");
             printTexts(screen);
         }
+        VideoPlayer player = root.findViewById(R.id.video_layout);
+        if (player != null) {
+            player = player.getVisibility() == View.VISIBLE ? player : root.findViewById(R.id.video_layout2);
+            System.out.println("video: " + player.jzDataSource.getCurrentUrl()
+                    + (player.state == Jzvd.STATE_PLAYING ? " playing" : " state " + player.state) + ", poster "
+                    + (root.findViewById(R.id.poster_bg).getVisibility() == View.VISIBLE ? "shown" : "gone"));
+        }
         File out = new File("target/screenshots/home.png");
         out.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -84,6 +95,15 @@ public class AppLauncher {
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
         server.stop();
+    }
+
+    /** The device's media: every source plays 3 s after preparing for 10 ms, its first frame shown 10 ms in. */
+    public static void deviceMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(3000, 10);
+            info.scheduleInfoAtOffset(10, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
     }
 
     /** Runs the main looper, its clock moving 100 ms a step, until one of the views shows text (20 s at most). */

@@ -10,13 +10,15 @@ import android.view.View;
 import com.airbnb.lottie.LottieTask;
 import com.appbox.baseutils.ClickFilter;
 import com.appbox.baseutils.SpHelper;
+import com.dalnora.server.AppLauncher;
 import com.dalnora.server.StubServer;
+
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.Jzvd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,8 +34,10 @@ public final class AppTest {
     public static StubServer startServer(String mode) {
         server = StubServer.start(0, mode);
         System.setProperty("api.base.url", server.baseUrl());
-        // the device's part: every media source plays 3 s after preparing for 10 ms
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 10));
+        AppLauncher.deviceMedia();
+        // each test is a new app process: JZVideo's process-wide player and surface start empty
+        Jzvd.CURRENT_JZVD = null;
+        JZMediaInterface.SAVED_SURFACE = null;
         LottieTask.EXECUTOR = Runnable::run;
         // the clock restarts for each test while ClickFilter keeps the previous test's last click
         ClickFilter.isFastClick(View.NO_ID);

@@ -56,7 +56,7 @@ public class AdRewardTest {
         AppTest.idleFor(1000);
         assertEquals(screen.server.state.fund, BalanceManager.getInstance().getWxBalance(), 1e-6);
 
-        screen.player().onStateAutoComplete(); // the verse video has played
+        AppTest.idleFor(3000); // the double clip plays to its end
         screen.awaitNewQuestion(first);
         String question = screen.question();
         int asked = questionCalls();
@@ -69,7 +69,7 @@ public class AdRewardTest {
         AppTest.click(banner);
         screen.watchAd();
         AnswerScreen.await("relive video", () -> GameConfig.getVerseInfo().getVerse_relive().equals(screen.playing()));
-        screen.player().onStateAutoComplete();
+        AppTest.idleFor(3100); // the relive clip plays to its end
         AnswerScreen.await("relive question asked", () -> screen.server.state.calls.stream()
                 .anyMatch(c -> c.params != null && c.params.has("is_relive")));
         AnswerScreen.settle();

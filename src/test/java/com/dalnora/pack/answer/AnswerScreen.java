@@ -13,6 +13,8 @@ import com.dalnora.pack.view.StrokeTextView;
 import com.dalnora.pack.view.VideoPlayer;
 import com.dalnora.server.StubServer;
 
+import cn.jzvd.Jzvd;
+
 /** The game screen under test: launched against the server stand-in at a given level and score. */
 class AnswerScreen {
     final StubServer server;
@@ -49,11 +51,12 @@ class AnswerScreen {
         AppTest.idleFor(10);
     }
 
-    /** Waits until a question is shown and its answers take taps. */
+    /** Waits until a question is shown, its video plays and its answers take taps. */
     void awaitQuestion() {
         await("question", () -> {
             StrokeTextView one = view(R.id.tv_answer_one);
-            return one != null && one.getVisibility() == View.VISIBLE && one.hasOnClickListeners() && one.isEnabled();
+            return one != null && one.getVisibility() == View.VISIBLE && one.hasOnClickListeners() && one.isEnabled()
+                    && player().state == Jzvd.STATE_PLAYING;
         });
     }
 

@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import com.dalnora.pack.AppTest;
 import com.dalnora.pack.R;
+import com.dalnora.pack.config.GameConfig;
 import com.dalnora.pack.view.StrokeTextView;
+import com.dalnora.pack.view.VideoPlayer;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +62,7 @@ public class GameStartTest {
     }
 
     @Test
-    public void questionShowsTextTwoAnswersAndSetsUpBothVideos() {
+    public void questionShowsTextTwoAnswersAndPlaysThePreparedVideoNext() {
         screen.launch(3, 1);
         screen.awaitQuestion();
         assertEquals(1, ((ProgressBar) screen.view(R.id.level_progress)).getProgress());
@@ -67,9 +71,23 @@ public class GameStartTest {
         assertTrue(right != wrong);
         assertFalse(right.getText().toString().isEmpty());
         assertFalse(wrong.getText().toString().isEmpty());
-        assertTrue(screen.playing(), screen.playing().contains("/media/"));
-        String next = ((com.dalnora.pack.view.VideoPlayer) screen.view(R.id.video_layout2))
+        String first = screen.playing(), next = ((VideoPlayer) screen.view(R.id.video_layout2))
                 .jzDataSource.getCurrentUrl().toString();
-        assertTrue(next, next.contains("/media/"));
+        assertTrue(first, first.contains("/media/"));
+        assertTrue(next, next.contains("/media/") && !next.equals(first));
+        AnswerScreen.await("question video playing", () -> screen.player().state == Jzvd.STATE_PLAYING
+                && ((View) screen.view(R.id.poster_bg)).getVisibility() == View.GONE);
+
+        // answered, the verse clip ends by itself and the players swap: the prepared video is shown next
+        String question = screen.question();
+        AppTest.click(right);
+        AnswerScreen.await("verse clip", () -> GameConfig.getVerseInfo().getVerse_right().equals(screen.playing()));
+        AppTest.idleFor(3000);
+        screen.awaitNewQuestion(question);
+        assertEquals(next, screen.playing());
+        VideoPlayer hidden = screen.view(screen.player().getId() == R.id.video_layout
+                ? R.id.video_layout2 : R.id.video_layout);
+        String third = hidden.jzDataSource.getCurrentUrl().toString();
+        assertTrue(third, third.contains("/media/") && !third.equals(first) && !third.equals(next));
     }
 }
