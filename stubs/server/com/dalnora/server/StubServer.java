@@ -63,6 +63,10 @@ public class StubServer {
         public boolean loggedIn = true;
         public boolean encrypt;
         public boolean forceVideo = false;
+        /** While set the server is down: every API call is still recorded but answered 500. */
+        public boolean down;
+        /** The server goes down when this path is next called (that call included). */
+        public String downFrom;
         public int luckyPopSeconds = 30;
         /** pop_lucky comes with every luckyEvery-th answer (0: never) and when the app sends lucky_pop. */
         public int luckyEvery = 5;
@@ -249,9 +253,16 @@ public class StubServer {
                 String raw = formField(new String(body, StandardCharsets.UTF_8), "business_data");
                 Map<String, Object> reply;
                 synchronized (this) {
+                    if (path.equals(state.downFrom)) {
+                        state.down = true;
+                        state.downFrom = null;
+                    }
+                    boolean down = state.down;
                     JsonObject params = businessData(raw);
                     state.calls.add(new Call(path, raw, params));
-                    if (params == null) {
+                    if (down) {
+                        reply = null;
+                    } else if (params == null) {
                         reply = fail("参数错误");
                     } else if (!state.loggedIn && !path.equals("/game/config")) {
                         reply = fail("请先登录");
@@ -259,7 +270,11 @@ public class StubServer {
                         reply = api.get(path).apply(params);
                     }
                 }
-                send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                if (reply == null) {
+                    send(ex, 500, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                }
             } else {
                 send(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieTask;
 import com.appbox.baseutils.ClickFilter;
 import com.appbox.baseutils.SpHelper;
+import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.server.AppLauncher;
 import com.dalnora.server.StubServer;
 
@@ -61,6 +62,17 @@ public final class AppTest {
         SpHelper.putBoolean(HomeActivity.KEY_INFO_PROTECTED, true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         return home.get();
+    }
+
+    public static long calls(String path) {
+        return server.state.calls.stream().filter(c -> c.path.equals(path)).count();
+    }
+
+    /** Waits until the server has had n calls of path and the app has handled every reply. */
+    public static void awaitHandled(String path, int n) {
+        idleUntil(n + " calls of " + path, () -> calls(path) == n
+                && RetrofitHttpManager.client().dispatcher().runningCallsCount() == 0);
+        idleFor(0);
     }
 
     public static void idleUntil(String what, BooleanSupplier cond) {

@@ -808,7 +808,7 @@ public class DialogFactory {
         WebSettings settings = view.getSettings();
 
         // 设置Web视图
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
@@ -827,8 +827,10 @@ public class DialogFactory {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         view.loadUrl(url);
 
-        // 添加js交互接口类，并起别名 JSObj
-        view.addJavascriptInterface(new JsInterface((Activity) context, view), "JSObj");
+        // 添加js交互接口类，并起别名 JSObj (only the app's own pages get it, not a third-party page)
+        if (url.startsWith(PolicyUrls.H5)) {
+            view.addJavascriptInterface(new JsInterface((Activity) context, view), "JSObj");
+        }
 
         binding.webViewParent.addView(view,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         webViewDialog.show();
@@ -1914,6 +1916,7 @@ public class DialogFactory {
                                         JSONObject jsonObject = new JSONObject((String) s);
                                         int code = jsonObject.optInt("code");
                                         if (code == 1) {
+                                            dialog.dismiss();
                                             BalanceManager.getInstance().logout(true);
                                             DialogFactory.showWxLoginDialog((Activity) context, false,true);
                                         }

@@ -4,7 +4,8 @@ package com.dalnora.pack.utils;
  * The policy and help pages the web dialogs open.
  */
 public class PolicyUrls {
-    private static final String H5 = "http://api.example/h5/";
+    /** Where the app's own pages live. */
+    public static final String H5 = "http://api.example/h5/";
 
     public static String privacyPolicyUrl() {
         return H5 + "privacy.html";

@@ -128,7 +128,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
         if (list != null && list.size() > 0) {
             showPops(list);
         } else {
-            // Animations are cleared before hiding, so fill-after cannot keep the pops drawn.
+            // The pending tick is dropped, and animations are cleared before hiding, so
+            // fill-after cannot keep the pops drawn.
+            handler.removeCallbacksAndMessages(null);
             binding.rlWxPop.clearAnimation();
             binding.rlRedPop.clearAnimation();
             binding.rlWxPop.setVisibility(GONE);

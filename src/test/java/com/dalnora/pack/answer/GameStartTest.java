@@ -62,6 +62,18 @@ public class GameStartTest {
     }
 
     @Test
+    public void failedStartIsAskedAgainTillTheQuestionShows() {
+        screen.server.state.gameLevel = 3;
+        screen.server.state.gameScore = 1;
+        screen.server.state.downFrom = "/game/start_game";
+        screen.home = AppTest.launchHome();
+        AppTest.awaitHandled("/game/start_game", 1);
+        screen.server.state.down = false;
+        screen.awaitQuestion();
+        assertEquals(2, AppTest.calls("/game/start_game"));
+    }
+
+    @Test
     public void questionShowsTextTwoAnswersAndPlaysThePreparedVideoNext() {
         screen.launch(3, 1);
         screen.awaitQuestion();

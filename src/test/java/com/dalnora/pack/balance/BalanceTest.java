@@ -74,6 +74,10 @@ public class BalanceTest {
             AppTest.idleFor(7000);
             assertEquals(!wx, title.binding.rlWxPop.getVisibility() == View.VISIBLE);
         }
+        balance.updateBubbles(null);
+        AppTest.idleFor(7000);
+        assertEquals("no bubbles: the rotation stops", View.GONE, title.binding.rlWxPop.getVisibility());
+        assertEquals(View.GONE, title.binding.rlRedPop.getVisibility());
         balance.setFundBalance(12345.678);
         AppTest.idleFor(1600);
         assertEquals("1.23万", title.binding.tvWxCash.getText().toString());

@@ -18,6 +18,8 @@ import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.video.AssistantFragment;
 import com.dalnora.server.StubServer;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,14 +43,17 @@ public class ReviewModeTest {
     }
 
     private void launch() {
-        HomeActivity home = AppTest.launchHome();
-        AppTest.idleUntil("review question", () -> {
+        awaitScreen(AppTest.launchHome(), () -> text(R.id.tv_question).length() > 0);
+    }
+
+    private void awaitScreen(HomeActivity home, BooleanSupplier ready) {
+        AppTest.idleUntil("review screen", () -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AssistantFragment && f.getView() != null) {
                     root = f.getView();
                 }
             }
-            return root != null && text(R.id.tv_question).length() > 0;
+            return root != null && ready.getAsBoolean();
         });
     }
 
@@ -75,11 +80,33 @@ public class ReviewModeTest {
         assertEquals("您的等级 Lv.4", text(R.id.tv_my_level));
         assertTrue(text(R.id.tv_count).matches("第\\d+题"));
         String question = text(R.id.tv_question);
+        server.state.down = true;
+        answerRight();
+        AppTest.awaitHandled("/game/submit_game", 1);
+        assertTrue("a failed submit frees the answers", view(R.id.tv_answer_one).isEnabled());
+        server.state.down = false;
         answerRight();
         AppTest.idleUntil("level 7/10", () -> text(R.id.tv_level_pro).equals("7/10"));
         assertEquals(7, ((ProgressBar) view(R.id.level_progress)).getProgress());
         AppTest.idleUntil("next question", () -> !text(R.id.tv_question).equals(question)
                 && view(R.id.tv_answer_one).isEnabled());
+    }
+
+    @Test
+    public void serverDownRetriesEachSecondTillTheScreenGoes() throws InterruptedException {
+        server.state.downFrom = "/game/get_question";
+        awaitScreen(AppTest.launchHome(), () -> true);
+        AppTest.awaitHandled("/game/get_question", 1);
+        Thread.sleep(300);
+        AppTest.idleFor(0);
+        assertEquals("no retry at once", 1, AppTest.calls("/game/get_question"));
+        AppTest.click(view(R.id.tv_answer_one));
+        assertTrue("no question yet: nothing is submitted", view(R.id.tv_answer_one).isEnabled());
+        AppTest.click(view(R.id.iv_rank));
+        AppTest.idleFor(1000);
+        AppTest.awaitHandled("/game/get_question", 2);
+        AppTest.stopServer();
+        AppTest.idleFor(3000);
     }
 
     @Test

@@ -115,6 +115,10 @@ public class StudyPlanTest {
         click(R.id.lay_study);
         click(R.id.lay_study);
         assertEquals("这周内容都学习完了哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals("3/3", text(R.id.tv_progress));
+        assertEquals(View.INVISIBLE, week.get().findViewById(R.id.lay_btn).getVisibility());
+        click(R.id.img_right);
+        assertEquals("the week is done: the arrows page", "1/3", text(R.id.tv_progress));
         week.pause().stop().destroy();
 
         openWeek("2");

@@ -2,6 +2,8 @@ package com.dalnora.pack.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +125,7 @@ public class SettingsDialogTest {
             assertEquals(titles[i], text(web, R.id.tv_title));
             WebView webView = (WebView) ((ViewGroup) view(web, R.id.web_view_parent)).getChildAt(0);
             assertEquals("http://api.example/h5/" + urls[i], shadowOf(webView).getLastLoadedUrl());
+            assertNotNull("the app's own page gets the bridge", shadowOf(webView).getJavascriptInterface("JSObj"));
             new JsInterface(home, webView).close();
             AppTest.idleFor(10);
             assertFalse("the page's JSObj.close() closes it", web.isShowing());
@@ -139,6 +142,11 @@ public class SettingsDialogTest {
         String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(icp.getText().toString(), copied);
         assertTrue(icp.getText().toString().contains("ICP备"));
+        AppTest.click(view(about, R.id.tv_query));
+        WebView query = (WebView) ((ViewGroup) view(DialogFactory.webViewDialog, R.id.web_view_parent)).getChildAt(0);
+        assertEquals("https://beian.miit.gov.cn/#/home", shadowOf(query).getLastLoadedUrl());
+        assertNull("a third-party page gets no bridge", shadowOf(query).getJavascriptInterface("JSObj"));
+        assertFalse(query.getSettings().getAllowFileAccess());
     }
 
     @Test

@@ -166,6 +166,9 @@ public class WithdrawTest {
         empty.dismiss();
 
         server.state.cashRecords.add(new StubServer.Record("红包提现", 0.2, 0));
+        server.state.cashRecords.add(new StubServer.Record("红包提现", 0.3, 2));
+        server.state.cashRecords.get(1).tip = "账户异常";
+        server.state.cashRecords.add(new StubServer.Record("红包提现", 0.4, 2));
         RecyclerView tiers = list(red, R.id.rlv_list);
         assertEquals("0.50", text(tiers.getChildAt(0), R.id.tv_cash));
         AppTest.click(tiers.getChildAt(0).findViewById(R.id.rl_with));
@@ -189,6 +192,10 @@ public class WithdrawTest {
         assertEquals("提现成功", text(rows.getChildAt(0), R.id.tv_status));
         assertEquals("0.5元", text(rows.getChildAt(0), R.id.tv_amount));
         assertEquals("0.2元", text(rows.getChildAt(1), R.id.tv_withdraw_num));
+        RecyclerView.ViewHolder failed = rows.getChildViewHolder(rows.getChildAt(2));
+        assertEquals("账户异常", text(failed.itemView, R.id.tv_tip));
+        rows.getAdapter().bindViewHolder(failed, 3);
+        assertEquals("a failure without a reason shows none", "", text(failed.itemView, R.id.tv_tip));
     }
 
     @Test

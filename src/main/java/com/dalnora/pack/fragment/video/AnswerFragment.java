@@ -194,13 +194,25 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } catch (Exception e) {
+                    retryStartGame(isInit);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                retryStartGame(isInit);
             }
         });
+    }
+
+    /** A failed or unreadable start_game is asked again after one second. */
+    private void retryStartGame(boolean isInit) {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startGame(isInit);
+            }
+        }, 1000);
     }
 
     private void setAnswerTouch(){
@@ -718,6 +730,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onError(ApiException e) {
+                        DialogFactory.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -1307,6 +1320,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         BalanceManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
     }
 
     @Override

@@ -107,6 +107,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
      * the request, and again on success.
      */
     private void getQuestion(boolean isNew) {
+        // A retry that comes after the view is gone asks for nothing.
+        if (binding == null) return;
         binding.tvAnswerOne.setEnabled(true);
         binding.tvAnswerTwo.setEnabled(true);
         ViewUtils.hide(binding.ivGuideOne);
@@ -128,9 +130,14 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiException e) {
-                // Any request error immediately requests the question again with new_question
-                // false.
-                getQuestion(false);
+                // Any request error requests the question again after one second with
+                // new_question false.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getQuestion(false);
+                    }
+                }, 1000);
             }
 
             public void parseResponse(String response) {
@@ -180,7 +187,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                         }
                     } else {
                         // A non-1 code retries the fetch after one second on the main-thread
-                        // handler. The onError path above retries at once with no delay.
+                        // handler, as the onError path above does.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -251,6 +258,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 binding.tvMode.setLayoutParams(layoutParams2);
                 RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
                 layoutParams3.bottomMargin = DimenUtils.dp2px(getActivity(), 17);
+                binding.tvSetting.setLayoutParams(layoutParams3);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.GONE);
                 binding.rlTopSetting.setVisibility(View.VISIBLE);
@@ -260,12 +268,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No question has loaded yet: there is nothing to answer.
+                if (game_info == null || this_question == null) return;
                 // Both answer buttons are disabled until the next getQuestion re-enables them, so
                 // one question gets only one submission.
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
-                // Relies on game_info and this_question having been set by a successful
-                // getQuestion.
                 submitAnswer(binding.tvAnswerOne,game_info.getQuestion_id(),this_question.getSubject_id());
 
             }
@@ -273,6 +281,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.tvAnswerTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (game_info == null || this_question == null) return;
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 submitAnswer(binding.tvAnswerTwo,game_info.getQuestion_id(),this_question.getSubject_id());
@@ -282,6 +291,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.ivRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The ranking shows the count of the last loaded question, so it waits for one.
+                if (game_info == null) return;
                 DialogFactory.showRankDialog(getActivity(),game_info.getTotal_correct());
             }
         });
@@ -526,8 +537,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * vid carries this_question's subject_id. A failed request is ignored, so the buttons stay
-     * disabled until another getQuestion succeeds.
+     * vid carries this_question's subject_id. A failed request enables the buttons again, so the
+     * question can be answered once more.
      */
     private void submitAnswer(TextView textView, String question_id,String vid) {
         ViewUtils.hide(binding.ivGuideOne);
@@ -550,7 +561,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(ApiException e) {
-
+                if (binding == null) return;
+                binding.tvAnswerOne.setEnabled(true);
+                binding.tvAnswerTwo.setEnabled(true);
             }
 
             public void parseResponse(String response) {
@@ -616,9 +629,10 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters the listener added in onCreateView and releases both player references
-        // before the binding is dropped.
+        // Unregisters the listener added in onCreateView, drops pending retries and releases both
+        // player references before the binding is dropped.
         BalanceManager.getInstance().removeListener(this);
+        handler.removeCallbacksAndMessages(null);
         if (musicPlayer != null) {
             musicPlayer.release();
         }

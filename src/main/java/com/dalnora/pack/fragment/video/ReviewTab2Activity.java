@@ -105,9 +105,15 @@ public class ReviewTab2Activity extends AppBaseActivity {
             public void onClick(View v) {
                 show_entry.setIsStudy(1);
                 // Passing the last entry leaves show_num equal to the size, and getShowData
-                // answers that with the finished toast.
+                // answers that with the finished toast. Then the week counts as all studied: the
+                // last entry is shown again without the buttons, and the arrows page.
                 show_num++;
                 getShowData();
+                if (show_num >= showDatas.size()){
+                    is_all_study = true;
+                    show_num--;
+                    getShowData();
+                }
             }
         });
         img_left.setOnClickListener(new View.OnClickListener() {

@@ -50,6 +50,8 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.rightMargin = 5;
         ModeEntity entity              = mList.get(position);
+        // A bound-again card drops its old stars first.
+        holder.binding.linStar.removeAllViews();
         // Position n gets n + 1 stars, so the four cards show 1, 2, 3 and 4.
         if (position == 0) {
             holder.binding.rlItem.setBackgroundResource(R.drawable.mode_one_bg);
@@ -107,11 +109,11 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
 
         // Status 1 shows the unlocked label. Any other value shows the level needed instead.
         if (entity.getStatus() == 1) {
-            holder.binding.ivLock.setImageResource(R.drawable.lock);
+            holder.binding.ivLock.setImageResource(R.drawable.un_lock);
             holder.binding.tvLock.setText("已解锁");
 
         } else {
-            holder.binding.ivLock.setImageResource(R.drawable.un_lock);
+            holder.binding.ivLock.setImageResource(R.drawable.lock);
             // The level needed depends on position: 1 needs level 10, 2 needs level 30, and every
             // other position needs 50.
             if (position == 1) {

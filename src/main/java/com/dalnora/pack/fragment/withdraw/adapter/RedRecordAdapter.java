@@ -34,12 +34,12 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if(viewType == 1){
-            // A null parent means the item root's layout_width and layout_height are not applied.
-            View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item_checking, null);
+            // Inflated against the list, so the item root's layout_width and layout_height apply.
+            View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item_checking, parent, false);
             RecyclerView.ViewHolder holder = new CheckViewHolder(view);
             return holder;
         }else{
-            View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, parent, false);
             RecyclerView.ViewHolder holder = new ViewHolder(view);
             return holder;
         }
@@ -66,9 +66,11 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else if (r.getStatus() == 2) {
                 viewHolder.ivTipLine.setVisibility(View.VISIBLE);
                 viewHolder.tvTip.setVisibility(View.VISIBLE);
-                // An empty tip keeps whatever text tvTip already shows.
+                // An empty tip clears what a recycled holder showed before.
                 if(!TextUtils.isEmpty(r.getTip())){
                     viewHolder.tvTip.setText(""+r.getTip());
+                }else {
+                    viewHolder.tvTip.setText("");
                 }
                 viewHolder.tvStatus.setText("提现失败");
                 viewHolder.tvStatus.setBackgroundResource(R.drawable.record_fail_bg);
