@@ -32,10 +32,6 @@ public class AdRewardTest {
         return banner;
     }
 
-    private int questionCalls() {
-        return (int) screen.server.state.calls.stream().filter(c -> c.path.equals("/game/get_question")).count();
-    }
-
     @Test
     public void doubleThenRelive() throws Exception {
         screen.launch(3, 1);
@@ -59,11 +55,11 @@ public class AdRewardTest {
         AppTest.idleFor(3000); // the double clip plays to its end
         screen.awaitNewQuestion(first);
         String question = screen.question();
-        int asked = questionCalls();
+        long asked = AppTest.calls("/game/get_question");
         AppTest.click(screen.answer(false));
         banner();
         // as on a device, the next question has been prefetched by the time the player taps relive
-        AnswerScreen.await("prefetch", () -> questionCalls() > asked);
+        AnswerScreen.await("prefetch", () -> AppTest.calls("/game/get_question") > asked);
         AnswerScreen.settle();
         assertEquals(View.VISIBLE, ((View) screen.view(R.id.iv_relive)).getVisibility());
         AppTest.click(banner);

@@ -41,7 +41,7 @@ public class BalanceTest {
         server.state.gameScore = 1;
         server.state.luckyPopSeconds = 3600;
         home = AppTest.launchHome();
-        waitFor("game screen", () -> called("/game/start_game"));
+        waitFor("game screen", () -> AppTest.calls("/game/start_game") > 0);
     }
 
     @After
@@ -55,10 +55,6 @@ public class BalanceTest {
 
     private TitleView title() {
         return home.findViewById(R.id.title_view);
-    }
-
-    private boolean called(String path) {
-        return server.state.calls.stream().anyMatch(c -> c.path.equals(path));
     }
 
     @Test
@@ -111,7 +107,7 @@ public class BalanceTest {
         AppTest.idleFor(RewardVideoAd.SECONDS * 1000 + 100);
         AppTest.click(adClose(ad));
         waitFor("ad reward", () -> balance.getWxBalance() > afterAnswer);
-        assertTrue(called("/game/ad_make"));
+        assertTrue(AppTest.calls("/game/ad_make") > 0);
         assertEquals(server.state.fund, balance.getWxBalance(), 0.001);
     }
 
@@ -125,7 +121,7 @@ public class BalanceTest {
         waitFor("next question", () -> server.state.calls.stream().skip(calls)
                 .anyMatch(c -> c.path.equals("/game/get_question")));
         AppTest.idleFor(1000);
-        assertFalse(called("/game/ad_make"));
+        assertEquals(0, AppTest.calls("/game/ad_make"));
         assertEquals(afterAnswer, balance.getWxBalance(), 0.001);
         assertTrue(home.findViewById(R.id.tv_answer_one).isEnabled());
     }
