@@ -833,6 +833,12 @@ public class DialogFactory {
         }
 
         binding.webViewParent.addView(view,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        // Once closed, the page is destroyed and the dialog let go.
+        webViewDialog.setOnDismissListener(d -> {
+            binding.webViewParent.removeView(view);
+            view.destroy();
+            if (webViewDialog == d) webViewDialog = null;
+        });
         webViewDialog.show();
         return webViewDialog;
     }
@@ -1906,7 +1912,7 @@ public class DialogFactory {
                             .execute(new SimpleCallBack() {
                                 @Override
                                 public void onError(ApiException e) {
-
+                                    Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

@@ -156,12 +156,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                             GetQuestionEntity.DataBean data = assistantEntry.getData();
                             game_info = data.getGame_info();
                             this_question = game_info.getThis_question();
-                            binding.tvQuestion.setText(this_question.getGame_data().getQuestion());
                             if (musicPlayer != null && isSound) {
 
                             }
-                            binding.tvCount.setText("第" + this_question.getTotal_game_count() + "题");
                             if (this_question != null) {
+                                binding.tvQuestion.setText(this_question.getGame_data().getQuestion());
+                                binding.tvCount.setText("第" + this_question.getTotal_game_count() + "题");
                                 List<GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
                                 // The answers and the correct-answer label are only set when there are
                                 // exactly two answers. The first answer is used if it is marked
@@ -197,6 +197,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
                     }
                 } catch (Exception e) {
+                    // A reply that cannot be read is asked again after one second, as a non-1 code is.
+                    handler.postDelayed(() -> getQuestion(false), 1000);
                 }
             }
         });
