@@ -132,12 +132,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void onError(ApiException e) {
                 // Any request error requests the question again after one second with
                 // new_question false.
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        getQuestion(false);
-                    }
-                }, 1000);
+                retryGetQuestion();
             }
 
             public void parseResponse(String response) {
@@ -188,22 +183,27 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         // A non-1 code retries the fetch after one second on the main-thread
                         // handler, as the onError path above does.
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                getQuestion(false);
-                            }
-                        }, 1000);
+                        retryGetQuestion();
 
                     }
                 } catch (Exception e) {
                     // A reply that cannot be read is asked again after one second, as a non-1 code is.
-                    handler.postDelayed(() -> getQuestion(false), 1000);
+                    retryGetQuestion();
                 }
             }
         });
     }
 
+
+    /** Asks for the question again after one second on the handler, with new_question false. */
+    private void retryGetQuestion() {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                getQuestion(false);
+            }
+        }, 1000);
+    }
 
     private void initView() {
         musicPlayer = MusicPlayer.getInstance();
