@@ -26,9 +26,9 @@ public class BalanceManager {
 
         void updateAccountInfo();
 
-        void addWxListener(String from, boolean isAnim);
+        void onWxBalanceChanged(String balance, boolean isAnim);
 
-        void addRedListener(String from, boolean isAnim);
+        void onRedBalanceChanged(String balance, boolean isAnim);
     }
 
     private static final BalanceManager INSTANCE = new BalanceManager();
@@ -80,14 +80,14 @@ public class BalanceManager {
     private void setFund(double balance, boolean isAnim) {
         wxBalance = balance;
         for (BalanceListener listener : new ArrayList<>(listeners)) {
-            listener.addWxListener(String.valueOf(balance), isAnim);
+            listener.onWxBalanceChanged(String.valueOf(balance), isAnim);
         }
     }
 
     private void setCash(double balance, boolean isAnim) {
         redBalance = balance;
         for (BalanceListener listener : new ArrayList<>(listeners)) {
-            listener.addRedListener(String.valueOf(balance), isAnim);
+            listener.onRedBalanceChanged(String.valueOf(balance), isAnim);
         }
     }
 

@@ -89,7 +89,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
         }
 
         BalanceManager manager = BalanceManager.getInstance();
-        // Baselines for the next animated update in addWxListener and addRedListener.
+        // Baselines for the next animated update in onWxBalanceChanged and onRedBalanceChanged.
         wxShownValue = manager.getWxBalance();
         redShownValue = manager.getRedBalance();
         // Exactly 10000 still uses the plain format. Values above 999 use a smaller text size so
@@ -237,7 +237,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
     }
 
     @Override
-    public void addWxListener(String from, final boolean isAnimation) {
+    public void onWxBalanceChanged(String balance, final boolean isAnimation) {
         if (binding  == null) {
             return;
         }
@@ -319,7 +319,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, B
     }
 
     @Override
-    public void addRedListener(String from, final boolean isAnimation) {
+    public void onRedBalanceChanged(String balance, final boolean isAnimation) {
         if (binding  == null) {
             return;
         }

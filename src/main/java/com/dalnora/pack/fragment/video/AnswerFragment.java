@@ -1342,12 +1342,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void addRedListener(String balance, boolean isAnim) {
+    public void onRedBalanceChanged(String balance, boolean isAnim) {
 
     }
 
     @Override
-    public void addWxListener(String balance, boolean isAnim) {
+    public void onWxBalanceChanged(String balance, boolean isAnim) {
 
     }
 }

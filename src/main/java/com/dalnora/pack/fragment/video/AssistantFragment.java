@@ -655,12 +655,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void addWxListener(String bindWxNum, boolean isWxActive) {
+    public void onWxBalanceChanged(String balance, boolean isAnim) {
         setInfo();
     }
 
     @Override
-    public void addRedListener(String redAmount, boolean isRedAmountActive) {
+    public void onRedBalanceChanged(String balance, boolean isAnim) {
         setInfo();
     }
 
