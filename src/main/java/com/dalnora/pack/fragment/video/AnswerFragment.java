@@ -33,7 +33,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -76,7 +75,7 @@ import org.json.JSONObject;
  */
 public class AnswerFragment extends BaseFragment implements View.OnClickListener, BalanceManager.BalanceListener {
     private FragmentAnswerBinding binding;
-    private BalanceManager instance;
+    private BalanceManager balanceManager;
     private boolean isFirstStart = true;
     private long playTime = 0, pausePlayTime = 0,luckyTime=0,pauseLuckyTime=0;
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -85,10 +84,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private int videoControl = 1;
     private JZDataSource mJzDataSource;
     private GetQuestionEntity getQuestionEntity;
-    private boolean bringRequest = false;//是否已预取到下一题数据
+    private boolean questionPrefetched = false;//是否已预取到下一题数据
     private SubmitAnswerEntity submitAnswerEntity;
     private String mQuestionId;
-    private boolean isLoadCasheImg = false;
+    private boolean isLoadCacheImg = false;
     private CountDownTimer answerTimer;
     private int needAsCount = 10; //通关所需的答题数
     private boolean gameFinish = false;//通关
@@ -125,7 +124,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         EventBus.getDefault().register(this);
         BalanceManager.getInstance().addListener(this);
         EventTracker.track("u_enter_home", null);
-        instance = BalanceManager.getInstance();
+        balanceManager = BalanceManager.getInstance();
         initView();
         startGame(true);
         verseData = GameConfig.getVerseInfo();
@@ -350,13 +349,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             businessData = new Gson().toJson(params);
         }
 
-        if (bringRequest) {
-            bringRequest = false;
+        if (questionPrefetched) {
+            questionPrefetched = false;
             setQuestionData(getQuestionEntity,isInit,isRefresh,delayTime);
         } else {
-            ((PostRequest) RetrofitHttpManager
+            RetrofitHttpManager
                     .post("http://game-api.example/game/get_question")
-                    .params("business_data", businessData))
+                    .params("business_data", businessData)
                     .execute(new SimpleCallBack() {
                         @Override
                         public void onSuccess(Object t) {
@@ -463,9 +462,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             if (isFirstStart) {
                 isFirstStart = false;
                 //播放当前视频
-                if (!isLoadCasheImg) {
-                    ImageLoader.load((ImageView) binding.videoLayout.findViewById(R.id.poster), thisImg);
-                    ImageLoader.load((ImageView) binding.videoLayout2.findViewById(R.id.poster), thisImg);
+                if (!isLoadCacheImg) {
+                    ImageLoader.load(binding.videoLayout.findViewById(R.id.poster), thisImg);
+                    ImageLoader.load(binding.videoLayout2.findViewById(R.id.poster), thisImg);
                 }
                 LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
                 map.put("高清", thisUrl);
@@ -576,10 +575,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             businessData = new Gson().toJson(params);
         }
 
-        String body = businessData;
-        ((PostRequest) RetrofitHttpManager
+        RetrofitHttpManager
                 .post("http://game-api.example/game/submit_game")
-                .params("business_data", businessData))
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object t) {
@@ -638,9 +636,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         }, 1600);
                                     }else {
                                         if(question_reward>0D) {
-                                            instance.addFund(question_reward, true);
+                                            balanceManager.addFund(question_reward, true);
                                         }
-                                        bringRequest(body);//答完题马上就去请求下一个问题，如果用户看视频时间比较长，视频播完后下一个问题可以立马显示
+                                        prefetchQuestion(businessData);//答完题马上就去请求下一个问题，如果用户看视频时间比较长，视频播完后下一个问题可以立马显示
                                         if (data.getPop_lucky()) {
                                             pauseLuckyTime=0l;
                                             luckyTime=System.currentTimeMillis();
@@ -697,7 +695,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     JSONObject bubbleObj=object.optJSONObject("data").optJSONObject("bubble_info");
                                     if(bubbleObj!=null) {
                                         JSONArray jsonArray = bubbleObj.optJSONArray("extract");
-                                        instance.updateBubbles(jsonArray);
+                                        balanceManager.updateBubbles(jsonArray);
                                     }
                                     if (!data.getForce_video() && !data.getPop_lucky() && !data.getFinish_game()) {
                                         if (game_level <= 2) {//新手前2关不帯复活翻倍
@@ -764,9 +762,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             businessData = new Gson().toJson(params);
         }
 
-        ((PostRequest) RetrofitHttpManager
+        RetrofitHttpManager
                 .post("http://game-api.example/game/get_reward")
-                .params("business_data", businessData))
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object t) {
@@ -779,7 +777,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubbleObj=dataObj.optJSONObject("bubble_info");
                                 if(bubbleObj!=null) {
                                     JSONArray jsonArray = bubbleObj.optJSONArray("extract");
-                                    instance.updateBubbles(jsonArray);
+                                    balanceManager.updateBubbles(jsonArray);
                                 }
                                 double fund = dataObj.optDouble("fund");
                                 double cash = dataObj.optDouble("cash");
@@ -789,8 +787,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        instance.addFund(fund, isAnim);
-                                        instance.addCash(cash, isAnim);
+                                        balanceManager.addFund(fund, isAnim);
+                                        balanceManager.addCash(cash, isAnim);
                                     }
                                 }, isAnim ? 1000 : 0);
 
@@ -839,10 +837,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void bringRequest(String businessData) {
-        ((PostRequest) RetrofitHttpManager
+    private void prefetchQuestion(String businessData) {
+        RetrofitHttpManager
                 .post("http://game-api.example/game/get_question")
-                .params("business_data", businessData))
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object t) {
@@ -852,7 +850,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             int code = object.optInt("code");
                             if (code == 1) {
                                 getQuestionEntity = GsonUtils.getGson().fromJson((String) t, GetQuestionEntity.class);
-                                bringRequest = true;
+                                questionPrefetched = true;
                             }
                         } catch (Exception e) {
 
@@ -939,8 +937,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     levelCount=user_level_info.getLevel();
                     schedule=user_level_info.getSchedule();
                 }else{
-                    levelCount=instance.getLevel();
-                    schedule=instance.getSchedule();
+                    levelCount=balanceManager.getLevel();
+                    schedule=balanceManager.getSchedule();
                 }
                 DialogFactory.showSettingDialog(getActivity(), levelCount, schedule, new DialogFactory.BarrageToggleListener() {
                     @Override
@@ -984,9 +982,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             businessData = new Gson().toJson(params);
         }
 
-        ((PostRequest) RetrofitHttpManager
+        RetrofitHttpManager
                 .post("http://game-api.example/game/show_ad")
-                .params("business_data", businessData))
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object t) {
@@ -1034,7 +1032,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             tip = "看完视频<br><font color='#FF3737'>奖励翻倍</font>";
         }
         showAd(adType, isForce);
-        bringRequest=false;
+        questionPrefetched=false;
         AdManager.getInstance().show(new AdManager.AdListener() {
             @Override
             public void onAdShow(String adId) {
@@ -1044,7 +1042,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 cancelAnswerTime();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
-                params.put("force_video", (isForce ? true : false) + "");
+                params.put("force_video", isForce + "");
                 EventTracker.track("b_ad_show", params);
             }
 
@@ -1058,7 +1056,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addFund(fund,false);
+                        balanceManager.addFund(fund,false);
                         DialogFactory.showToast("广告中断<br>领取失败");
                     }
                 }, 800);
@@ -1088,7 +1086,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            instance.addFund(fund,false);
+                            balanceManager.addFund(fund,false);
                             DialogFactory.showToast("广告中断<br>领取失败");
                         }
                     }, 800);
@@ -1133,9 +1131,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             businessData = new Gson().toJson(params);
         }
 
-        ((PostRequest) RetrofitHttpManager
+        RetrofitHttpManager
                 .post("http://game-api.example/game/ad_make")
-                .params("business_data", businessData))
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object t) {
@@ -1149,7 +1147,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubbleObj=dataObj.optJSONObject("bubble_info");
                                 if(bubbleObj!=null) {
                                     JSONArray jsonArray = bubbleObj.optJSONArray("extract");
-                                    instance.updateBubbles(jsonArray);
+                                    balanceManager.updateBubbles(jsonArray);
                                 }
 
                                 JSONObject rewardObj = dataObj.optJSONObject("ad_reward");
@@ -1160,8 +1158,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            instance.addFund(fundX+fund, true);
-                                            instance.addCash(cash, true);
+                                            balanceManager.addFund(fundX+fund, true);
+                                            balanceManager.addCash(cash, true);
                                         }
                                     }, 1000);
                                 }
@@ -1249,10 +1247,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, final Controller controller) {
-                                TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                TextView tvDesc = view.findViewById(R.id.tv_desc);
                                 tvDesc.setText(Html.fromHtml("答对即可获得<font color='#FF3228'>现金奖励</font>"));
                                 tvDesc.setY(location[1]-DensityUtils.dp2px(getActivity(),70.0F));
-                                ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
+                                ImageView ivGuide = view.findViewById(R.id.iv_guide);
                                 int[] answerLocation=new int[2];
                                 binding.tvAnswerOne.getLocationOnScreen(answerLocation);
                                 ivGuide.setY(answerLocation[1]+DensityUtils.dp2px(getActivity(),10.0F));
@@ -1283,8 +1281,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     @Override
                                     public void run() {
                                         setAnswerTouch();
-                                        TextView tvStart = (TextView) guideView.findViewById(R.id.tv_start);
-                                        ImageView ivGuide = (ImageView) guideView.findViewById(R.id.iv_guide);
+                                        TextView tvStart = guideView.findViewById(R.id.tv_start);
+                                        ImageView ivGuide = guideView.findViewById(R.id.iv_guide);
                                         Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_up_then_down);
                                         tvStart.setVisibility(View.VISIBLE);
                                         tvStart.startAnimation(anim);
