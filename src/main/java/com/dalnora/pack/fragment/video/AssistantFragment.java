@@ -20,7 +20,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.config.ApiUrls;
@@ -81,11 +80,11 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private int page_Id = 0;
     private LRecyclerViewAdapter mLRAdapter;
 
-    private BalanceManager instance;
+    private BalanceManager balanceManager;
     private MusicPlayer musicPlayer;
     private boolean isSound;
 
-    private GetQuestionEntity assistantEntry;
+    private GetQuestionEntity questionEntity;
     private GetQuestionEntity.DataBean.GameInfoBean game_info;
     private GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question;
 
@@ -93,7 +92,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAssistantBinding.inflate(getLayoutInflater());
         BalanceManager.getInstance().addListener(this);
-        instance = BalanceManager.getInstance();
+        balanceManager = BalanceManager.getInstance();
         showDatas = new ArrayList<>();
         allDatas = new ArrayList<>();
         initView();
@@ -120,8 +119,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         // only when GameConfig.isEncrypt is set.
         String data = new Gson().toJson(paramsMap);
         if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", data);
-        request.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/get_question").params("business_data", data).execute(new SimpleCallBack() {
 
             @Override
             public void onSuccess(Object response) {
@@ -138,17 +136,17 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void parseResponse(String response) {
                 super.onSuccess(response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    int code = jsonObject1.optInt("code");
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.optInt("code");
 
                     if (code == 1) {
                         binding.tvAnswerOne.setEnabled(true);
                         binding.tvAnswerTwo.setEnabled(true);
                         ViewUtils.hide(binding.ivGuideOne);
                         ViewUtils.hide(binding.ivGuideTwo);
-                        assistantEntry = GsonUtils.getGson().fromJson(response,GetQuestionEntity.class);
-                        if (assistantEntry != null) {
-                            GetQuestionEntity.DataBean data = assistantEntry.getData();
+                        questionEntity = GsonUtils.getGson().fromJson(response,GetQuestionEntity.class);
+                        if (questionEntity != null) {
+                            GetQuestionEntity.DataBean data = questionEntity.getData();
                             game_info = data.getGame_info();
                             this_question = game_info.getThis_question();
                             if (musicPlayer != null && isSound) {
@@ -289,7 +287,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 submitAnswer(binding.tvAnswerTwo,game_info.getQuestion_id(),this_question.getSubject_id());
             }
         });
-        ImageLoader.display(binding.ivBg, instance.getAvatarUrl(), R.drawable.avatar_default);
+        ImageLoader.display(binding.ivBg, balanceManager.getAvatarUrl(), R.drawable.avatar_default);
         binding.ivRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -467,8 +465,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         paramsMap.put("content_level", level);
         String data = new Gson().toJson(paramsMap);
         if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.SELECT_MODE).params("business_data", data);
-        request.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post(ApiUrls.SELECT_MODE).params("business_data", data).execute(new SimpleCallBack() {
 
             @Override
             public void onSuccess(Object response) {
@@ -483,12 +480,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void parseResponse(String response) {
                 super.onSuccess(response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    int code = jsonObject1.optInt("code");
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.optInt("code");
 
                     if (code == 1) {
                         binding.rlAnswer.callOnClick();
-                        instance.refreshUserInfo(null);
+                        balanceManager.refreshUserInfo(null);
                         getQuestion(true);
                     }
                 } catch (Exception e) {
@@ -507,8 +504,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         paramsMap.put("content_level", level);
         String data = new Gson().toJson(paramsMap);
         if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.LOCK_MODE).params("business_data", data);
-        request.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post(ApiUrls.LOCK_MODE).params("business_data", data).execute(new SimpleCallBack() {
 
             @Override
             public void onSuccess(Object response) {
@@ -523,12 +519,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void parseResponse(String response) {
                 super.onSuccess(response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    int code = jsonObject1.optInt("code");
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.optInt("code");
 
                     if (code == 1) {
                         binding.rlAnswer.callOnClick();
-                        instance.refreshUserInfo(null);
+                        balanceManager.refreshUserInfo(null);
                         getQuestion(true);
                     }
                 } catch (Exception e) {
@@ -552,8 +548,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         paramsMap.put("user_answer", textView.getText().toString().trim());
         String data = new Gson().toJson(paramsMap);
         if(GameConfig.isEncrypt)  data = AesUtils.encrypt(data);
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("http://api.example/game/submit_game").params("business_data", data);
-        request.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/submit_game").params("business_data", data).execute(new SimpleCallBack() {
             private SubmitAnswerEntity submitResult;
 
             @Override
@@ -571,16 +566,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void parseResponse(String response) {
                 super.onSuccess(response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    int code = jsonObject1.optInt("code");
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.optInt("code");
 
                     if (code == 1) {
                         submitResult = GsonUtils.getGson().fromJson(response,SubmitAnswerEntity.class);
                         if (submitResult != null) {
-                            SubmitAnswerEntity.DataBean data1 = submitResult.getData();
+                            SubmitAnswerEntity.DataBean data = submitResult.getData();
                             // This local game_info comes from the submit response and shadows the
                             // field of the same name. The level labels below are set from it.
-                            SubmitAnswerEntity.DataBean.GameInfoBean game_info = data1.getGame_info();
+                            SubmitAnswerEntity.DataBean.GameInfoBean game_info = data.getGame_info();
                             // The next question is requested before the level labels are updated
                             // from this result.
                             getQuestion(false);
@@ -613,7 +608,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
 
     private void setInfo() {
-        binding.tvId.setText("ID:" + instance.getUserId());
+        binding.tvId.setText("ID:" + balanceManager.getUserId());
     }
 
     @Override
