@@ -240,11 +240,11 @@ public class DialogFactory {
         ViewEffects.applyClickEffect(binding.tvCancel);
         binding.tvCancel.setOnClickListener(v -> onInfoProtectedCancel(listener, v));
 
-        SpannableString s = new SpannableString(activity.getResources().getString(R.string.info_protected_desc9));
-        SpannableString to = new SpannableString(activity.getResources().getString(R.string.and_1));
-        SpannableString s2_1 = new SpannableString(activity.getResources().getString(R.string.info_protected_agreement_1));
-        SpannableString dot = new SpannableString(activity.getResources().getString(R.string.info_protected_desc10));
-        s2_1.setSpan(new ClickableSpan() {
+        SpannableString descriptionSpan = new SpannableString(activity.getResources().getString(R.string.info_protected_desc9));
+        SpannableString conjunctionSpan = new SpannableString(activity.getResources().getString(R.string.and_1));
+        SpannableString privacyLinkSpan = new SpannableString(activity.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString endSpan = new SpannableString(activity.getResources().getString(R.string.info_protected_desc10));
+        privacyLinkSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 GameConfig.privacyUrl = PolicyUrls.privacyPolicyUrl();
@@ -262,9 +262,9 @@ public class DialogFactory {
                 ds.setColor(Color.parseColor("#FF3811"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, s2_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString s2_2 = new SpannableString(activity.getResources().getString(R.string.info_protected_user_1));
-        s2_2.setSpan(new ClickableSpan() {
+        }, 0, privacyLinkSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString userLinkSpan = new SpannableString(activity.getResources().getString(R.string.info_protected_user_1));
+        userLinkSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 GameConfig.userAgreementUrl = PolicyUrls.userAgreementUrl();
@@ -281,12 +281,12 @@ public class DialogFactory {
                 ds.setColor(Color.parseColor("#FF3811"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, s2_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.dialogDescription9.append(s);
-        binding.dialogDescription9.append(s2_1);
-        binding.dialogDescription9.append(to);
-        binding.dialogDescription9.append(s2_2);
-        binding.dialogDescription9.append(dot);
+        }, 0, userLinkSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.dialogDescription9.append(descriptionSpan);
+        binding.dialogDescription9.append(privacyLinkSpan);
+        binding.dialogDescription9.append(conjunctionSpan);
+        binding.dialogDescription9.append(userLinkSpan);
+        binding.dialogDescription9.append(endSpan);
         //开始响应点击事件
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogDescription9.setOnLongClickListener(v -> consumeLongClick(v));
@@ -319,7 +319,7 @@ public class DialogFactory {
         window.setAttributes(params);
         loginDialog.setCanceledOnTouchOutside(isCancel);
         loginDialog.setCancelable(isCancel);
-        loginDialog.setOnDismissListener(dialog -> onNoticeDismiss(dialog));
+        loginDialog.setOnDismissListener(dialog -> onLoginDismiss(dialog));
         if ("baidu".equals(ChannelUtils.getChannel(BaseApplication.getContext()))){
             binding.ivAge.setVisibility(View.VISIBLE);
             binding.tvTip.setVisibility(View.VISIBLE);
@@ -445,9 +445,9 @@ public class DialogFactory {
 
         loginCheckDialog.setCanceledOnTouchOutside(backCancel);
         loginCheckDialog.setCancelable(backCancel);
-        SpannableString to = new SpannableString(context.getResources().getString(R.string.and));
-        SpannableString s2_1 = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        s2_1.setSpan(new ClickableSpan() {
+        SpannableString conjunctionSpan = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString privacyLinkSpan = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLinkSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String,String>  map = new HashMap<>();
@@ -463,9 +463,9 @@ public class DialogFactory {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FF3811"));
             }
-        }, 0, s2_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString s2_2 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        s2_2.setSpan(new ClickableSpan() {
+        }, 0, privacyLinkSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString userLinkSpan = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        userLinkSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String,String>  map = new HashMap<>();
@@ -480,10 +480,10 @@ public class DialogFactory {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FF3811"));
             }
-        }, 0, s2_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvTitle.append(s2_1);
-        binding.tvTitle.append(to);
-        binding.tvTitle.append(s2_2);
+        }, 0, userLinkSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvTitle.append(privacyLinkSpan);
+        binding.tvTitle.append(conjunctionSpan);
+        binding.tvTitle.append(userLinkSpan);
         binding.tvTitle.append("？");
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
@@ -707,7 +707,7 @@ public class DialogFactory {
                     SpHelper.putBoolean("key_personalise_status",false);
                 }else {
                     binding.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
-                    com.appbox.baseutils.SpHelper.putBoolean("key_personalise_status",true);
+                    SpHelper.putBoolean("key_personalise_status",true);
                 }
             }
         });
@@ -820,9 +820,9 @@ public class DialogFactory {
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(context.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(context.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         view.loadUrl(url);
@@ -892,7 +892,7 @@ public class DialogFactory {
     private static void closeDialog(BaseDialog dialog, View v) {
         dialog.dismiss();
     }
-    public static Dialog showUpLevelDialog(final Context context,int level,double progress,BaseDialog tempDialog) {
+    public static Dialog showUpLevelDialog(final Context context,int level,double progress,BaseDialog parentDialog) {
         EventTracker.track("u_show_up_level_dialog",null);
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogUplevelInfoBinding binding = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
@@ -912,7 +912,7 @@ public class DialogFactory {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tempDialog.dismiss();
+                parentDialog.dismiss();
                 dialog.dismiss();
             }
         });
@@ -920,7 +920,7 @@ public class DialogFactory {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tempDialog.dismiss();
+                parentDialog.dismiss();
                 dialog.dismiss();
             }
         });
@@ -956,7 +956,7 @@ public class DialogFactory {
         }
 
     }
-    public static Dialog showLuckyRewardDialog(final Context context, final double cash, final double redCash, final String source, boolean isDouble, final LuckyRewardListener listener){
+    public static Dialog showLuckyRewardDialog(final Context context, final double wxCash, final double redCash, final String source, boolean isDouble, final LuckyRewardListener listener){
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
@@ -1007,7 +1007,7 @@ public class DialogFactory {
             binding.ivHeight.setVisibility(View.GONE);
         }
 
-        binding.tvWxCash.setText((Math.ceil(cash) == Math.floor(cash)?(int)cash:""+cash)+"");
+        binding.tvWxCash.setText((Math.ceil(wxCash) == Math.floor(wxCash)?(int)wxCash:""+wxCash)+"");
         binding.tvRedCash.setText((Math.ceil(redCash) == Math.floor(redCash)?(int)redCash:""+redCash)+"");
 
         ViewEffects.applyClickEffect(binding.rlAdReceive);
@@ -1015,7 +1015,7 @@ public class DialogFactory {
             @Override
             public void onClick(View v) {
                 if(listener!=null){
-                    listener.onClaimed(false);
+                    listener.onAdClaim(false);
                 }
                 dialog.dismiss();
             }
@@ -1027,7 +1027,7 @@ public class DialogFactory {
             public void onClick(View v) {
                 if(listener!=null){
                     if(isDouble){
-                        listener.onClaimed(true);
+                        listener.onAdClaim(true);
                     }else {
                         listener.onClaim();
                     }
@@ -1039,7 +1039,7 @@ public class DialogFactory {
     }
     public interface LuckyRewardListener {
         void onClaim();
-        void onClaimed(boolean isDouble);
+        void onAdClaim(boolean isForce);
     }
     public static Dialog showGuideRewardDialog(final Context context, final double total) {
 
@@ -1098,7 +1098,7 @@ public class DialogFactory {
         },2000);
         return dialog;
     }
-    public static Dialog showRankDialog(final Activity activity, final int i) {
+    public static Dialog showRankDialog(final Activity activity, final int totalCorrect) {
         EventTracker.track("b_show_rank",null);
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_dialog);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
@@ -1149,8 +1149,8 @@ public class DialogFactory {
                                     binding.rlvRank.setAdapter(rankAdapter);
 
                                     if(BalanceManager.getInstance().gameMode==1){
-                                        binding.tvLevel.setText(String.valueOf(i));
-                                        binding.tvWith.setText(""+(i/10+1));
+                                        binding.tvLevel.setText(String.valueOf(totalCorrect));
+                                        binding.tvWith.setText(""+(totalCorrect/10+1));
                                         binding.tvYuan.setText("级");
                                     }else {
                                         binding.tvLevel.setText(String.valueOf(dataBean.getGame_level()));
@@ -1230,8 +1230,8 @@ public class DialogFactory {
                 }
             }
         });
-        BalanceManager instance = BalanceManager.getInstance();
-        binding.tvName.setText(instance.getNickName());
+        BalanceManager manager = BalanceManager.getInstance();
+        binding.tvName.setText(manager.getNickName());
         RetrofitHttpManager.post("http://api.example/behaviors/extract_fund_dashboard")
                 .execute(new SimpleCallBack() {
                     @Override
@@ -1250,7 +1250,7 @@ public class DialogFactory {
                                 final WxPageEntity.DataBean data = wxPageEntity.getData();
                                 if(data!=null){
                                     binding.tvWxCash.setText(MoneyFormatter.format(data.getFund_balance()));
-                                    instance.setFundBalance(data.getFund_balance());
+                                    manager.setFundBalance(data.getFund_balance());
                                     binding.tvWithDesc.setText(Html.fromHtml(data.getExtract_info().getDec()));
                                     ViewEffects.applyClickEffect(binding.rlWxWith);
                                     binding.rlWxWith.setOnClickListener(new View.OnClickListener() {
@@ -1333,10 +1333,10 @@ public class DialogFactory {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", pageSize);
-        String s = new Gson().toJson(map);
-        String s1 = GameConfig.isEncrypt ? AesUtils.encrypt(s) : s;
+        String json = new Gson().toJson(map);
+        String businessData = GameConfig.isEncrypt ? AesUtils.encrypt(json) : json;
         RetrofitHttpManager.post("http://api.example/behaviors/extract_fund_record")
-                .params("business_data", s1)
+                .params("business_data", businessData)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
@@ -1492,12 +1492,12 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        String s1 = desc.replace("全部打款", " "+"全部打款");
-        binding.tvWithDesc.setText(Html.fromHtml(s1));
-        BalanceManager instance = BalanceManager.getInstance();
-        binding.tvName.setText(instance.getNickName());
-        ImageLoader.display(binding.ivImg,instance.getAvatarUrl(),R.drawable.small_logo);
-        binding.tvReward.setText(CashCalculator.format(instance.getRedBalance()));
+        String descHtml = desc.replace("全部打款", " "+"全部打款");
+        binding.tvWithDesc.setText(Html.fromHtml(descHtml));
+        BalanceManager manager = BalanceManager.getInstance();
+        binding.tvName.setText(manager.getNickName());
+        ImageLoader.display(binding.ivImg,manager.getAvatarUrl(),R.drawable.small_logo);
+        binding.tvReward.setText(CashCalculator.format(manager.getRedBalance()));
         ViewEffects.applyClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1507,8 +1507,8 @@ public class DialogFactory {
                 binding.ivConfirm.startAnimation(anim);
                 anim.setAnimationListener(new com.app.hubert.guide.listener.AnimationListenerAdapter(){
                     @Override
-                    public void onAnimationEnd(Animation animotion) {
-                        super.onAnimationEnd(animotion);
+                    public void onAnimationEnd(Animation animation) {
+                        super.onAnimationEnd(animation);
                         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.confirm);
                         Animation anim = AnimationUtils.loadAnimation(context,R.anim.with_root_anim);
                         binding.rlRoot.startAnimation(anim);
@@ -1561,8 +1561,8 @@ public class DialogFactory {
         });
         final int[] count = {0};
         binding.tvRecord.setPaintFlags(binding.tvRecord.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        BalanceManager instance = BalanceManager.getInstance();
-        binding.tvId.setText("ID:"+instance.getUserId());
+        BalanceManager manager = BalanceManager.getInstance();
+        binding.tvId.setText("ID:"+manager.getUserId());
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -1669,7 +1669,7 @@ public class DialogFactory {
                 });
     }
 
-    public static Dialog showRedCashDialog(final Activity activity, final double money,BaseDialog tempDialog) {
+    public static Dialog showRedCashDialog(final Activity activity, final double money,BaseDialog parentDialog) {
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogRedCashBinding binding = DialogRedCashBinding.inflate(dialog.getLayoutInflater());
@@ -1685,9 +1685,9 @@ public class DialogFactory {
         dialog.show();
 
         binding.tvMoney.setText("" + money);
-        BalanceManager instance = BalanceManager.getInstance();
-        ImageLoader.display(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
-        binding.tvUserName.setText(instance.getNickName());
+        BalanceManager manager = BalanceManager.getInstance();
+        ImageLoader.display(binding.ivUserHead,manager.getAvatarUrl(),R.drawable.small_logo);
+        binding.tvUserName.setText(manager.getNickName());
 
         binding.tvTime.setText(TimeFormatter.getCurrentTime());
         binding.tvCash.setText(money+ " 元");
@@ -1731,8 +1731,8 @@ public class DialogFactory {
                             public void onClick(View v) {
                                 EventBus.getDefault().post(new BarrageMessageEvent(1,money,"红包提现"));
                                 dialog.dismiss();
-                                if(tempDialog!=null){
-                                    tempDialog.dismiss();
+                                if(parentDialog!=null){
+                                    parentDialog.dismiss();
                                 }
                             }
                         });
@@ -1976,16 +1976,16 @@ public class DialogFactory {
         binding.tvName.setText(nickName+"发出的红包");
         ImageLoader.load(binding.ivBelleHead,avatarUrl);
         binding.tvBelleName.setText(nickName+"发出的红包");
-        BalanceManager instance = BalanceManager.getInstance();
-        ImageLoader.display(binding.ivUserHead,instance.getAvatarUrl(),R.drawable.small_logo);
-        binding.tvUserName.setText(instance.getNickName());
+        BalanceManager manager = BalanceManager.getInstance();
+        ImageLoader.display(binding.ivUserHead,manager.getAvatarUrl(),R.drawable.small_logo);
+        binding.tvUserName.setText(manager.getNickName());
         ViewEffects.applyClickEffect(binding.ivOpen);
         binding.ivOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.ivClose.setVisibility(View.INVISIBLE);
                 EventTracker.track("b_click_open_cash",null);
-                RewardAdHelper.showRewardAd((Activity) activity, "chat_group", "看完视频<br><font color='#FF3737'>领取红包</font>", new RewardAdHelper.RewardAdCallback() {
+                RewardAdHelper.showRewardAd(activity, "chat_group", "看完视频<br><font color='#FF3737'>领取红包</font>", new RewardAdHelper.RewardAdCallback() {
                     @Override
                     public void onResult(boolean ad, double money) {
                         if(ad){
@@ -2019,7 +2019,7 @@ public class DialogFactory {
                                     binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            instance.addCash(money,true);
+                                            manager.addCash(money,true);
 
                                             if(listener!=null){
                                                 listener.onConfirm();
@@ -2093,15 +2093,15 @@ public class DialogFactory {
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(activity.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(activity.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(activity.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(activity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(activity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(activity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         view.loadUrl(url);
 
         // 添加js交互接口类，并起别名 JSObj
-        view.addJavascriptInterface(new JsInterface((Activity) activity, view), "JSObj");
+        view.addJavascriptInterface(new JsInterface(activity, view), "JSObj");
 
         binding.webViewParent.addView(view,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -2117,10 +2117,10 @@ public class DialogFactory {
         return true;
     }
 
-    private static void onNoticeDismiss(DialogInterface dialog) {
+    private static void onLoginDismiss(DialogInterface dialog) {
     }
 
-    private static boolean consumeKeyEvent(DialogInterface dialog1, int keyCode, KeyEvent event) {
+    private static boolean consumeKeyEvent(DialogInterface dialog, int keyCode, KeyEvent event) {
         return true;
     }
 }

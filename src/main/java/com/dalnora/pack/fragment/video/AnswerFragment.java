@@ -736,8 +736,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void showRewardDialog(String rewardType, double fund, double cash, boolean isForce) {
         DialogFactory.showLuckyRewardDialog(getActivity(), fund, cash,rewardType, isForce, new DialogFactory.LuckyRewardListener() {
             @Override
-            public void onClaimed(boolean isReset) {
-                adVideo(rewardType, null, isReset,0D);
+            public void onAdClaim(boolean isForce) {
+                adVideo(rewardType, null, isForce,0D);
             }
 
             @Override
