@@ -164,9 +164,8 @@ public class ReviewTab2Activity extends AppBaseActivity {
                 }
             }
             //检查学习完成的内容，从第一个没完成的开始显示
-            for (Data2Entry.DetailEntry entry2 : showDatas){
-                int a = entry2.getIsStudy();
-                if (a != 0){
+            for (Data2Entry.DetailEntry detail : showDatas){
+                if (detail.getIsStudy() != 0){
                     show_num++;
                 }else {
                     break;
@@ -199,8 +198,7 @@ public class ReviewTab2Activity extends AppBaseActivity {
         }else {
             show_entry = showDatas.get(show_num);
             // Progress is 1-based. For example, index 2 of 5 shows "3/5".
-            int a = show_num + 1;
-            tv_progress.setText(a + "/" + showDatas.size());
+            tv_progress.setText((show_num + 1) + "/" + showDatas.size());
             tv_title_top.setText("第" + DisplayUtils.toChineseNumber(Integer.parseInt(typeId)) + "周背文言文计划");
 
             tv_title.setText(show_entry.getTitle());

@@ -47,8 +47,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
         // draws on every bind, so the shown level can change when a row is bound again. game_level
         // must be an integer string here.
         if (BalanceManager.getInstance().gameMode == 1) {
-            int level = 0;
-            level = Integer.parseInt(entity.getGame_level()) * 10 + new Random().nextInt(5);
+            int level = Integer.parseInt(entity.getGame_level()) * 10 + new Random().nextInt(5);
             holder.binding.tvLevel.setText(level + "");
             holder.binding.tvWith.setText((level / 10 + 1) + "");
             holder.binding.tvYuan.setText("级");

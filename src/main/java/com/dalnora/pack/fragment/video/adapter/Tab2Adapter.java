@@ -34,8 +34,7 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.tab_item_review, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -47,8 +46,8 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
         int num = 0;
         // Only a flag of exactly 1 counts here, while the review page treats any nonzero flag as
         // studied. An empty detail list counts as finished.
-        for (Data2Entry.DetailEntry entry2 : entry.getDetails()){
-            if (entry2.getIsStudy() == 1){
+        for (Data2Entry.DetailEntry detail : entry.getDetails()){
+            if (detail.getIsStudy() == 1){
                 num++;
             }
         }

@@ -36,12 +36,10 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(viewType == 1){
             // Inflated against the list, so the item root's layout_width and layout_height apply.
             View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item_checking, parent, false);
-            RecyclerView.ViewHolder holder = new CheckViewHolder(view);
-            return holder;
+            return new CheckViewHolder(view);
         }else{
             View view = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, parent, false);
-            RecyclerView.ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
     }
 
@@ -68,7 +66,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.tvTip.setVisibility(View.VISIBLE);
                 // An empty tip clears what a recycled holder showed before.
                 if(!TextUtils.isEmpty(r.getTip())){
-                    viewHolder.tvTip.setText(""+r.getTip());
+                    viewHolder.tvTip.setText(r.getTip());
                 }else {
                     viewHolder.tvTip.setText("");
                 }
@@ -115,12 +113,12 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvTip = (TextView) view.findViewById(R.id.tv_tip);
-            tvAmount = (TextView) view.findViewById(R.id.tv_amount);
-            tvStatus = (TextView) view.findViewById(R.id.tv_status);
-            ivTipLine = (ImageView) view.findViewById(R.id.iv_tip_line);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvTip = view.findViewById(R.id.tv_tip);
+            tvAmount = view.findViewById(R.id.tv_amount);
+            tvStatus = view.findViewById(R.id.tv_status);
+            ivTipLine = view.findViewById(R.id.iv_tip_line);
         }
 
     }
@@ -133,9 +131,9 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CheckViewHolder(View view) {
             super(view);
-            tvType = (TextView) view.findViewById(R.id.tv_withdraw_type);
-            tvNum = (TextView) view.findViewById(R.id.tv_withdraw_num);
-            tvTime = (TextView) view.findViewById(R.id.tv_withdraw_time);
+            tvType = view.findViewById(R.id.tv_withdraw_type);
+            tvNum = view.findViewById(R.id.tv_withdraw_num);
+            tvTime = view.findViewById(R.id.tv_withdraw_time);
         }
 
     }

@@ -87,7 +87,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
         }
 
         // Rescans the whole list on every bind, so binding n rows costs O(n²).
-        int end = getEndStatus();
+        int end = getLastUnlockedPosition();
         // Highlights only the last unlocked row.
         if (position == end) {
             holder.binding.ivBg.setBackgroundResource(R.drawable.red_with_item_bg2);
@@ -125,19 +125,19 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
     /**
      * 找到最后一个已解锁的item的位置
      */
-    private int getEndStatus() {
+    private int getLastUnlockedPosition() {
         // Statuses [2, 2, 1] return 1. With no status 2 at all this stays 0, so the first row is
         // still highlighted. Only a null list gives -1.
-        int size = 0;
+        int lastUnlocked = 0;
         if (mList != null) {
             for (int i = 0; i < mList.size(); i++) {
                 RedPageEntity.DataBean.ExtractListBean bean = mList.get(i);
                 int status = bean.getStatus();
                 if (status == 2) {
-                    size = i;
+                    lastUnlocked = i;
                 }
             }
-            return size;
+            return lastUnlocked;
         }
         return -1;
     }
