@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the first launch asks for the privacy agreement, then the game screen loads from the server. */
+/** The first launch asks for the privacy agreement, then the game screen loads from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ActivityController<HomeActivity> controller;

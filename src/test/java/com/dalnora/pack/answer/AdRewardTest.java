@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: above level 2 a right answer offers double, a wrong one relive, each through a rewarded ad. */
+/** Above level 2 a right answer offers double, a wrong one relive, each through a rewarded ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRewardTest {
     private final AnswerScreen screen = new AnswerScreen();

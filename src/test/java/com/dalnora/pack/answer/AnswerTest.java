@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: answering marks right / wrong, moves the score and pays the reward; the level-1 answer guide. */
+/** Answering marks right / wrong, moves the score and pays the reward; the level-1 answer guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
     private final AnswerScreen screen = new AnswerScreen();

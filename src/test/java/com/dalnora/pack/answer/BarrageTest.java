@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a paid-out withdrawal scrolls over the game video while the barrage switch is on. */
+/** A paid-out withdrawal scrolls over the game video while the barrage switch is on. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageTest {
     private final AnswerScreen screen = new AnswerScreen();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: the game start (guide or banner) and the first question with its videos. */
+/** The game start (guide or banner) and the first question with its videos. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
     private final AnswerScreen screen = new AnswerScreen();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the lucky red packet, a cleared level with its dialogs, and the cash level-up dialog. */
+/** The lucky red packet, a cleared level with its dialogs, and the cash level-up dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelRewardTest {
     private final AnswerScreen screen = new AnswerScreen();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-/** Title bar balances and bubbles, rewarded ads in the game and the rob-cash red packet (jobs 5, 7, 14). */
+/** Title bar balances and bubbles, rewarded ads in the game and the rob-cash red packet. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
     private StubServer server;

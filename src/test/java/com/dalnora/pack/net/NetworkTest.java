@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules every job rests on: failures reach onError, refusals reach the callers' branches, params travel as business_data. */
+/** The rules the screens rest on: failures reach onError, refusals reach the callers' branches, params travel as business_data. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the review screen's question tab, level milestones and the other two tabs. */
+/** The review screen's question tab, level milestones and the other two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewModeTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the week list and a week's study page. */
+/** The week list and a week's study page. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
     private ActivityController<ReviewTab2Activity> week;

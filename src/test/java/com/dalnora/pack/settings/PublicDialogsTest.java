@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 and 15: the ranking in both modes and the public dialogs. */
+/** The ranking in both modes and the public dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicDialogsTest {
 

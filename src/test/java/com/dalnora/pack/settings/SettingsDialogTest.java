@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10 and 11: the settings dialog and the WeChat login dialog. */
+/** The settings dialog and the WeChat login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDialogTest {
     private static final String NO_WECHAT = "打开微信失败，请检查微信是否安装！";

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: WeChat (fund) and red-packet (cash) withdrawal, opened from the title bar. */
+/** WeChat (fund) and red-packet (cash) withdrawal, opened from the title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private StubServer server;
