@@ -38,9 +38,10 @@ public class VideoPlayer extends JzvdStd {
         }
     }
 
+    /** Reports the end only after JZVideo has released the finished media, so the listener may start the next. */
     @Override
-    public void onStateAutoComplete() {
-        super.onStateAutoComplete();
+    public void onCompletion() {
+        super.onCompletion();
         if (listener != null) {
             listener.onVideoComplete();
         }

@@ -102,4 +102,17 @@ public class GameStartTest {
         String third = hidden.jzDataSource.getCurrentUrl().toString();
         assertTrue(third, third.contains("/media/") && !third.equals(first) && !third.equals(next));
     }
+
+    @Test
+    public void unansweredQuestionVideoEndsIntoTheLoopingWaitClip() {
+        screen.launch(3, 1);
+        screen.awaitQuestion();
+        String wait = GameConfig.getVerseInfo().getVerse_wait();
+        AnswerScreen.await("wait clip playing", () -> wait.equals(screen.playing())
+                && screen.player().state == Jzvd.STATE_PLAYING);
+        AppTest.idleFor(3500);
+        assertEquals(wait, screen.playing());
+        assertEquals(Jzvd.STATE_PLAYING, screen.player().state);
+        screen.awaitQuestion();
+    }
 }
